@@ -20,6 +20,8 @@ public class Data {
 	/** <p>标识游戏开始还是停止</p> */
 	public static boolean isRuning = true;
 	
+	/** <p>MID 暂停（70）或来电时记下的界面号，与 FaceManager.CanvasIndex 分开</p> */
+	public static int canvasIndex;
 	public static MC instance;
 	public static Context context;
 	

@@ -114,6 +114,10 @@ public class GameMainUI extends FaceBase{
 	@Override
 	public void InitDatas(byte time) {
 	}
+
+	@Override
+	public void InitImage(byte time) {
+	}
 	
 	public void initImage(){
 		imMcHead = Tools.readBitmapFromAssetFile("uiGame/imMcHead.png");

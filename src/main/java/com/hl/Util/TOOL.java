@@ -147,12 +147,12 @@ public class TOOL {
 		g.restore();
 	}
 
-	/** <p>数字条图片切成 0-9 十格；anchor 1：以 (x, y) 为中心，2：左边在 x，其他：右边在 x</p> */
+	/** <p>数字条图片切成 0-9 十格；anchor 1：以 (x, y) 为中心，2：右边在 x，其他：左边在 x</p> */
 	public static void paintNums(Canvas g, Bitmap im, int num, int x, int y, byte anchor, Paint paint) {
 		String s = String.valueOf(Math.abs(num));
 		int w = im.getWidth() / 10;
 		int h = im.getHeight();
-		int left = anchor == 1 ? x - s.length() * w / 2 : anchor == 2 ? x : x - s.length() * w;
+		int left = anchor == 1 ? x - s.length() * w / 2 : anchor == 2 ? x - s.length() * w : x;
 		for (int i = 0; i < s.length(); i++) {
 			paintImage(g, im, left + i * w, y - h / 2, (s.charAt(i) - '0') * w, 0, w, h, paint);
 		}

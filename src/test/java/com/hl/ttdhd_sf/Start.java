@@ -24,7 +24,7 @@ public class Start extends GameTest {
 			host.key(key);
 			Host.sleep(300);
 			host.waitFor("the end of a screen change", () -> FaceManager.CanvasIndex != FaceManager.Face_Gaps);
-			Host.sleep(700);
+			Host.sleep(1500);
 			show(n++, key);
 		}
 	}

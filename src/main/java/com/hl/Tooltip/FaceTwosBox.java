@@ -322,10 +322,10 @@ public class FaceTwosBox extends FaceBase {
 			if (Option == 10) {
 				Option = 1;
 			} else {
-				// From row 0 the result is 0 or -1; both become 0, the left button, and the list
+				// From row 0 the result is -2 or -1; both become 0, the left button, and the list
 				// scrolls up one title.
 				Option = Option - 2;
-				if (Option <= 0) {
+				if (Option < 0) {
 					Option = 0;
 					curStartIndex--;
 					if (curStartIndex < 0) {
@@ -341,11 +341,11 @@ public class FaceTwosBox extends FaceBase {
 				Option = 1;
 			} else {
 				Option = Option + 2;
-				// Leaving the bottom row gives 10 or 11. Even means the left column, which goes to
-				// 5 (the right button of row 2); odd goes to 9. The list scrolls down one title.
+				// Leaving the bottom row gives 10 or 11. Even means the left column, which stays on
+				// 8; odd stays on 9. The list scrolls down one title.
 				if (Option > 9) {
 					if (Option % 2 == 0) {
-						Option = 5;
+						Option = 8;
 					} else {
 						Option = 9;
 					}

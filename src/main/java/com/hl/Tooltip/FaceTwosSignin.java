@@ -293,10 +293,11 @@ public class FaceTwosSignin extends FaceBase {
 				Data.instance.twosTips.ComeFace("系统提示", "今日已经签到，请明日再来！", 0, 0, 0);
 				return;
 			}
-			// Medals are granted and the date is recorded in memory only; no save call appears on
-			// this path.
+			// Medals are granted, and the day is recorded and counted in memory; the next screen
+			// change saves them.
 			Data.setStone(stones);
 			Data.SignInDate = MathUtils.getCurrentDate();
+			Data.SignInTime++;
 			hasSign = true;
 			Data.instance.twosEffect.ComeFace(0, new String[] { stones + "勋章" },
 					new String[] { "uiTwos/imIconStones.png" });

@@ -1,0 +1,123 @@
+package com.hl.ttdhd_sf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Bitmap;
+
+import com.hl.CommData.Data;
+import com.hl.Face.FaceManager;
+import com.hl.Util.MediaUtil;
+
+import org.junit.Test;
+
+public class MenuTest extends GameTest {
+	static final int CROSS = 0xffe53935;
+
+	/** Reaches the menu and closes its first popup (the daily sign-in). */
+	private void menu() {
+		host.waitForScreen(FaceManager.Face_Menu);
+		assertTrue(host.mc.twosSign.show);
+		host.key("BACK");
+		assertFalse(host.mc.twosSign.show);
+	}
+
+	@Test
+	public void musicButtonPausesAndPlaysTheMenuTrackAndCrossesItself() {
+		menu();
+		assertTrue(Host.track(MediaUtil.music_menu).isPlaying());
+		host.key("LEFT");
+		host.key("ENTER");
+		assertEquals(0, Data.isMedia);
+		assertFalse(Host.track(MediaUtil.music_menu).isPlaying());
+		Bitmap off = host.frame();
+		assertEquals(CROSS, off.getPixel(117, 650));
+		host.key("ENTER");
+		assertEquals(1, Data.isMedia);
+		assertTrue(Host.track(MediaUtil.music_menu).isPlaying());
+		assertFalse(CROSS == host.frame().getPixel(117, 650));
+	}
+
+	@Test
+	public void soundButtonTurnsEffectsOffAndOnAndCrossesItself() {
+		menu();
+		host.tap(320, 651);
+		assertEquals(0, Data.isSound);
+		assertEquals(CROSS, host.frame().getPixel(290, 650));
+		host.tap(320, 651);
+		assertEquals(1, Data.isSound);
+	}
+
+	@Test
+	public void helpShowsOverTheMenuAndAnyKeyClosesIt() {
+		menu();
+		host.key("RIGHT");
+		host.key("ENTER");
+		assertTrue(host.mc.Face.Menu.showHelp);
+		host.frame();
+		host.key("DOWN");
+		assertFalse(host.mc.Face.Menu.showHelp);
+		assertEquals(FaceManager.Face_Menu, FaceManager.CanvasIndex);
+	}
+
+	@Test
+	public void backAsksBeforeQuittingAndConfirmingEndsTheApp() {
+		menu();
+		host.key("BACK");
+		assertTrue(host.mc.twosTips.show);
+		assertEquals("是否决定退出游戏？", host.mc.twosTips.infoText);
+		host.frame();
+		host.key("BACK");
+		assertFalse(host.mc.twosTips.show);
+		assertEquals(FaceManager.Face_Menu, FaceManager.CanvasIndex);
+
+		host.key("BACK");
+		host.key("LEFT");
+		SecurityManager before = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+		});
+		try {
+			host.key("ENTER");
+			fail("confirming did not end the app");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(before);
+		}
+		assertFalse(Data.isRuning);
+	}
+
+	@Test
+	public void enteringTheMenuOpensTheSignInFirstThenTheWheelOrTheOffer() {
+		menu();
+		host.key("ENTER");
+		host.waitForScreen(FaceManager.Face_DIALOG);
+		Host.fixRandom(10);
+		host.key("BACK");
+		host.waitForScreen(FaceManager.Face_Menu);
+		assertTrue(host.mc.twosLuck.show);
+		host.frame();
+		host.key("BACK");
+		assertFalse(host.mc.twosLuck.show);
+
+		host.key("ENTER");
+		host.waitForScreen(FaceManager.Face_DIALOG);
+		Host.fixRandom(70);
+		host.key("BACK");
+		host.waitForScreen(FaceManager.Face_Menu);
+		assertTrue(host.mc.twosWindow.show);
+		host.frame();
+		host.key("BACK");
+		assertFalse(host.mc.twosWindow.show);
+	}
+}

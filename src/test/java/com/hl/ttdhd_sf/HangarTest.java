@@ -11,28 +11,12 @@ import com.hl.Util.MathUtils;
 
 import org.junit.Test;
 
-import java.util.Random;
-
 public class HangarTest extends GameTest {
-
-	/** From the menu through its start button into the hangar, past the popup it opens. */
-	void hangar(boolean wheel) {
-		host.waitForScreen(FaceManager.Face_Menu);
-		host.key("BACK");
-		Host.fixRandom(wheel ? 10 : 70);
-		host.key("ENTER");
-		host.waitForScreen(FaceManager.Face_DIALOG);
-		host.waitFor("the hangar's popup", () -> host.mc.twosLuck.show || host.mc.twosWindow.show);
-		GameData.ran = new Random();
-		if (!wheel) {
-			host.key("BACK");
-		}
-	}
 
 	@Test
 	public void anOwnedShipIsChosenForPlayALockedOneStaysLocked() {
 		Data.ShipData[1] = 1;
-		hangar(false);
+		host.hangar(false);
 		host.tap(215, 405);
 		assertEquals(0, Data.ShipData[2]);
 		host.tap(215, 280);
@@ -45,7 +29,7 @@ public class HangarTest extends GameTest {
 	@Test
 	public void upgradesCostMedalsTooFewLeadToRechargeMaxLevelIsAPurchase() {
 		Data.setStone(100);
-		hangar(false);
+		host.hangar(false);
 		host.tap(901, 321);
 		assertEquals(1, Data.ShipData1[0]);
 		assertEquals(100 - GameData.getUpLvNeedStoneNum(0), Data.getStone());
@@ -63,7 +47,7 @@ public class HangarTest extends GameTest {
 	@Test
 	public void titlesAreBrowsedTheirRewardTakenOnceAndWorn() {
 		Data.MaxLv = 2;
-		hangar(false);
+		host.hangar(false);
 		host.tap(580, 666);
 		assertTrue(host.mc.twosBox.show);
 		host.key("LEFT");
@@ -95,7 +79,7 @@ public class HangarTest extends GameTest {
 	@Test
 	public void dailySignInPaysOnceADayGrowingWithTheDaysVipIsAPurchase() {
 		Data.SignInTime = 3;
-		hangar(false);
+		host.hangar(false);
 		host.tap(174, 666);
 		assertTrue(host.mc.twosSign.show);
 		host.key("LEFT");
@@ -116,7 +100,7 @@ public class HangarTest extends GameTest {
 
 	@Test
 	public void theFreeDailySpinPaysItsPrizeAPaidSpinIsRefused() {
-		hangar(true);
+		host.hangar(true);
 		host.key("ENTER");
 		host.waitFor("the spin's end", () -> Data.LuckTime == 1);
 		assertEquals(1, Data.IphoneExchangeNum);
@@ -132,7 +116,7 @@ public class HangarTest extends GameTest {
 
 	@Test
 	public void everyMedalPackIsAPurchaseAndBackReturnsToTheHangar() {
-		hangar(false);
+		host.hangar(false);
 		host.tap(309, 666);
 		host.waitForScreen(FaceManager.Face_Pays);
 		int[][] packs = { { 430, 227 }, { 850, 227 }, { 430, 354 }, { 850, 354 }, { 430, 480 }, { 850, 480 } };
@@ -147,7 +131,7 @@ public class HangarTest extends GameTest {
 
 	@Test
 	public void theFirstChargeOfferIsRefused() {
-		hangar(false);
+		host.hangar(false);
 		host.tap(444, 666);
 		assertTrue(host.mc.twosWindow.show);
 		host.frame();
@@ -159,7 +143,7 @@ public class HangarTest extends GameTest {
 
 	@Test
 	public void aLockedModeIsAPurchaseAndModeZeroGoesOnToTheLevelChoice() {
-		hangar(false);
+		host.hangar(false);
 		host.tap(913, 666);
 		assertTrue(host.mc.twosModel.show);
 		host.key("ENTER");
@@ -174,7 +158,7 @@ public class HangarTest extends GameTest {
 
 	@Test
 	public void backFromTheHangarReturnsToTheMenu() {
-		hangar(false);
+		host.hangar(false);
 		host.key("BACK");
 		host.waitForScreen(FaceManager.Face_Menu);
 		host.frame();

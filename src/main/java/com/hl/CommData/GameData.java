@@ -102,6 +102,7 @@ public class GameData {
 			break;
 		}
 		hasGetAllCard = false;
+		dead1 = dead2 = dead3 = false;
 		GameCurLvScore = 0;
 		GameCurKill = 0;
 		GameCurKillBoss = 0;

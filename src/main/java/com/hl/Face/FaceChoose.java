@@ -198,11 +198,8 @@ public class FaceChoose extends FaceBase{
 	 * <p>扭子释放事件监听 </p>
 	 */
 	public void onTouchUp(float x, float y) {
-		if(GameTaskStory.getDis().showView){
-			// The release is forwarded to the popup's onTouchDown, so the popup treats a release
-			// as a press.
-			GameTaskStory.getDis().onTouchDown(x, y);
-		}else{
+		// While the story popup is shown, the press alone moves it on.
+		if(!GameTaskStory.getDis().showView){
 			if (null == btnPositionData || null == btn_sf) {
 				return;
 			}

@@ -980,6 +980,7 @@ public class FaceDialogue extends FaceBase {
 
 	@Override
 	public void ComeFace(MC Mc, int _intype) {
+		ComeFace(Mc);
 	}
 
 	public void ComeFace(MC My) {

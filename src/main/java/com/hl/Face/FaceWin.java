@@ -260,6 +260,7 @@ public class FaceWin extends FaceBase {
 			imMcInfoBackBig = TOOL.readBitmapFromAssetFile("uiLast/imMcInfoBackBig.png");
 			imIconNpc = TOOL.readBitmapFromAssetFile("uiLast/imIconNpc.png");
 			imMcInfoBack0 = TOOL.readBitmapFromAssetFile("uiTwos/imMcInfoBack0.png");
+			imIconNewScore = TOOL.readBitmapFromAssetFile("uiLast/imIconNewScore.png");
 			imBtnGetall = TOOL.readBitmapFromAssetFile("uiLast/imBtnGetall.png");
 			imBtnGoon = TOOL.readBitmapFromAssetFile("uiLast/imBtnGoon.png");
 			imBtnBack = TOOL.readBitmapFromAssetFile("uiUplv/imBtnBack.png");

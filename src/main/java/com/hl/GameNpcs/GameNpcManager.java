@@ -544,7 +544,7 @@ public class GameNpcManager{
 	}
 	
 	private int getRanBossId(){
-		int rand = MathUtils.ranNumInt(0, 2);
+		int rand = MathUtils.ranNumInt(0, 3);
 		int ids[] = new int[]{8,12,20,21};
 		return ids[rand];
 	}

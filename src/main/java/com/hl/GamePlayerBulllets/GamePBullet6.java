@@ -55,8 +55,7 @@ public class GamePBullet6 extends GamePBullet {
 		y += speedY;
 		switch (mode) {
 		case 0:
-			// A null slot ends the whole update early, so NPCs after the first gap are never
-			// checked and the off-screen test is skipped for this frame.
+			// Empty NPC slots are passed over; the search goes on to the next slot.
 			if (y <= 400) {
 				// Lock onto the first NPC in the upper area and switch to homing flight
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
@@ -71,8 +70,6 @@ public class GamePBullet6 extends GamePBullet {
 							mode = 1;
 							break;
 						}
-					} else {
-						return;
 					}
 				}
 			}

@@ -53,7 +53,7 @@ public class GamePBullet7 extends GamePBullet {
 		y += speedY;
 		switch (mode) {
 		case 0:
-			// A null NPC slot returns at once, skipping the off-screen check for this frame.
+			// Empty NPC slots are passed over; the search goes on to the next slot.
 			if (y <= 400) {
 				// Lock onto the first NPC in the upper area and switch to homing flight
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
@@ -68,8 +68,6 @@ public class GamePBullet7 extends GamePBullet {
 							mode = 1;
 							break;
 						}
-					} else {
-						return;
 					}
 				}
 			}

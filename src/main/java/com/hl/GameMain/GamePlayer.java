@@ -679,9 +679,7 @@ public class GamePlayer
 								relive();
 								break;
 						case 2: //switch ship 
-								// getMaxIndexShip counts the owned ships after index 0, so this
-								// compares the current ship id against that count to decide game
-								// over.
+								// The game is over once the current ship is the highest owned one.
 								if(Data.curPlayerID>=getMaxIndexShip())
 								{// gameover
 									Data.instance.Face.Game.mainUI.setGameState(1);
@@ -709,15 +707,14 @@ public class GamePlayer
 		}
 	}
 	/**
-	 * Counts the entries of Data.ShipData from index 1 onward that are greater than 0. Index 0 is
-	 * never counted.
+	 * The highest index of an owned ship in Data.ShipData; 0 when only ship 0 is owned.
 	 */
 	private int getMaxIndexShip()
 	{
 		int index=0;
 		for(int i=1;i<Data.ShipData.length;i++)
 		{
-			if(Data.ShipData[i]>0)index++;
+			if(Data.ShipData[i]>0)index=i;
 		}
 		return index;
 	}

@@ -33,8 +33,8 @@ public class ShipsAndModesTest extends GameTest {
 			FaceGame game = host.mc.Face.Game;
 			int id = missile[ship];
 			boolean[] turned = { false };
-			long end = System.currentTimeMillis() + 25000;
-			while (System.currentTimeMillis() < end && !turned[0]) {
+			long end = System.currentTimeMillis() + 10000;
+			while (System.currentTimeMillis() < end) {
 				for (GamePBullet b : game.pbulletM.pbullet) {
 					if (b != null && b.id == id) {
 						turned[0] |= b.speedX != 15 || b.speedY != -12;

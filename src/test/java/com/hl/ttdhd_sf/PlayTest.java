@@ -60,8 +60,10 @@ public class PlayTest extends GameTest {
 		host.waitFor("a shot", () -> game.pbulletM.pbullet[0] != null);
 		assertFalse(triple(game));
 		game.mainUI.curMp = game.mainUI.totalMp - 1;
-		host.weakenEnemies(1);
-		host.waitFor("a kill", () -> GameData.GameCurKill > 0);
+		host.waitFor("a kill", () -> {
+			host.weakenEnemies();
+			return GameData.GameCurKill > 0;
+		});
 		assertTrue(Data.getStone() > 0);
 		assertEquals(1, game.mainUI.mpState);
 		host.waitFor("the triple shot", () -> triple(game));

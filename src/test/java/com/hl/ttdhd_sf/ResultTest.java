@@ -8,7 +8,6 @@ import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.Face.FaceGame;
 import com.hl.Face.FaceManager;
-import com.hl.GameNpcs.GameNpc;
 import com.hl.Util.TOOL;
 import com.xmxgame.pay.TVPayment;
 
@@ -20,11 +19,7 @@ public class ResultTest extends GameTest {
 	static void winFast(Host host, FaceGame game) {
 		game.mainUI.gameTime = 0;
 		host.waitFor("the win panel", () -> {
-			for (GameNpc n : game.npcM.npc) {
-				if (n != null) {
-					n.curHP = Math.min(n.curHP, 1);
-				}
-			}
+			host.weakenEnemies();
 			return game.gameState == 2 && GameData.gameResult == 1;
 		});
 		Host.sleep(1000);

@@ -8,9 +8,12 @@ import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.Face.FaceGame;
 import com.hl.Face.FaceManager;
+import com.hl.GameNpcs.GameNpc;
 import com.hl.GamePlayerBulllets.GamePBullet;
 
 import org.junit.Test;
+
+import java.util.Random;
 
 public class ShipsAndModesTest extends GameTest {
 
@@ -80,6 +83,19 @@ public class ShipsAndModesTest extends GameTest {
 			FaceGame game = mode(m);
 			assertTrue(GameData.gameStart);
 			host.waitFor("an enemy", () -> game.npcM.npc[0] != null);
+			if (m == 1) {
+				Host.fixRandom(3);
+				game.mainUI.gamePlayTime = 1200;
+				host.waitFor("boss 21, the last of the table", () -> {
+					for (GameNpc n : game.npcM.npc) {
+						if (n != null && n.id == 21) {
+							return true;
+						}
+					}
+					return false;
+				});
+				GameData.ran = new Random();
+			}
 			sink(game);
 			host.waitFor("the result panel", () -> game.gameState == 2 && GameData.gameResult == 1);
 			Host.sleep(1000);

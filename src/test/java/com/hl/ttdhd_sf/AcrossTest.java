@@ -62,8 +62,7 @@ public class AcrossTest extends GameTest {
 		assertEquals(1, Data.curPlayerID);
 
 		host.key("BACK");
-		host.waitForScreen(FaceManager.Face_DIALOG);
-		host.waitFor("the hangar's popup", () -> host.mc.twosLuck.show || host.mc.twosWindow.show);
+		host.hangarPopup();
 		host.key("BACK");
 		host.tap(444, 666);
 		host.key("ENTER");
@@ -86,6 +85,7 @@ public class AcrossTest extends GameTest {
 		TVPayment.answerPaid(true);
 		host.key("ENTER");
 		host.waitFor("the paid spin's end", () -> Data.LuckTime == 2);
+		Host.sleep(200);
 		host.key("BACK");
 		host.key("DOWN");
 		host.key("ENTER");

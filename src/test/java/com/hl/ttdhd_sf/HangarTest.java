@@ -73,6 +73,9 @@ public class HangarTest extends GameTest {
 		}
 		host.key("ENTER");
 		assertEquals(5, Data.curTitleID);
+		host.key("LEFT");
+		host.key("DOWN");
+		assertEquals(8, host.mc.twosBox.Option);
 		host.frame();
 	}
 

@@ -13,6 +13,8 @@ import com.hl.Util.MediaUtil;
 
 import org.junit.Test;
 
+import java.util.function.BooleanSupplier;
+
 public class MenuTest extends GameTest {
 	static final int CROSS = 0xffe53935;
 
@@ -100,24 +102,17 @@ public class MenuTest extends GameTest {
 	@Test
 	public void enteringTheMenuOpensTheSignInFirstThenTheWheelOrTheOffer() {
 		menu();
-		host.key("ENTER");
-		host.waitForScreen(FaceManager.Face_DIALOG);
-		Host.fixRandom(10);
-		host.key("BACK");
-		host.waitForScreen(FaceManager.Face_Menu);
-		assertTrue(host.mc.twosLuck.show);
-		host.frame();
-		host.key("BACK");
-		assertFalse(host.mc.twosLuck.show);
-
-		host.key("ENTER");
-		host.waitForScreen(FaceManager.Face_DIALOG);
-		Host.fixRandom(70);
-		host.key("BACK");
-		host.waitForScreen(FaceManager.Face_Menu);
-		assertTrue(host.mc.twosWindow.show);
-		host.frame();
-		host.key("BACK");
-		assertFalse(host.mc.twosWindow.show);
+		for (int roll : new int[] { 10, 70 }) {
+			host.key("ENTER");
+			host.waitForScreen(FaceManager.Face_DIALOG);
+			Host.fixRandom(roll);
+			host.key("BACK");
+			host.waitForScreen(FaceManager.Face_Menu);
+			BooleanSupplier popup = roll < 50 ? () -> host.mc.twosLuck.show : () -> host.mc.twosWindow.show;
+			assertTrue(popup.getAsBoolean());
+			host.frame();
+			host.key("BACK");
+			assertFalse(popup.getAsBoolean());
+		}
 	}
 }

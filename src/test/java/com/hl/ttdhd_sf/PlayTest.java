@@ -148,8 +148,7 @@ public class PlayTest extends GameTest {
 			} else {
 				host.key("BACK");
 				host.key("BACK");
-				host.waitForScreen(FaceManager.Face_DIALOG);
-				host.waitFor("the hangar's popup", () -> host.mc.twosLuck.show || host.mc.twosWindow.show);
+				host.hangarPopup();
 				host.key("BACK");
 				Data.MaxLv = level;
 				host.key("ENTER");

@@ -51,8 +51,7 @@ public class ShipsAndModesTest extends GameTest {
 			host.frame();
 			host.key("BACK");
 			host.key("BACK");
-			host.waitForScreen(FaceManager.Face_DIALOG);
-			host.waitFor("the hangar's popup", () -> host.mc.twosLuck.show || host.mc.twosWindow.show);
+			host.hangarPopup();
 			host.key("BACK");
 		}
 	}
@@ -101,8 +100,7 @@ public class ShipsAndModesTest extends GameTest {
 			Host.sleep(1000);
 			host.frame();
 			host.key("BACK");
-			host.waitForScreen(FaceManager.Face_DIALOG);
-			host.waitFor("the hangar's popup", () -> host.mc.twosLuck.show || host.mc.twosWindow.show);
+			host.hangarPopup();
 			host.key("BACK");
 		}
 	}

@@ -68,8 +68,7 @@ public class ResultTest extends GameTest {
 	@Test
 	public void sinkingAfterLevelOneOffersARevivalRefusedItLeadsToTheLosePanel() {
 		FaceGame game = host.play(2);
-		game.player.curHP = 1;
-		host.waitFor("the revival offer", () -> host.mc.twosWindow.show);
+		host.revivalOffer(game);
 		host.frame();
 		host.key("ENTER");
 		host.waitFor("the lose panel", () -> game.gameState == 2 && GameData.gameResult == 0);
@@ -83,8 +82,7 @@ public class ResultTest extends GameTest {
 	public void aPaidRevivalPlaysOn() {
 		FaceGame game = host.play(2);
 		TVPayment.answerPaid(true);
-		game.player.curHP = 1;
-		host.waitFor("the revival offer", () -> host.mc.twosWindow.show);
+		host.revivalOffer(game);
 		host.key("ENTER");
 		assertEquals(game.player.totalHP, game.player.curHP);
 		assertEquals(0, game.gameState);

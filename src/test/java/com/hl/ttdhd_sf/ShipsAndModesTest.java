@@ -69,8 +69,7 @@ public class ShipsAndModesTest extends GameTest {
 
 	/** Sinks the ship: the revival offer comes, and is refused. */
 	private void sink(FaceGame game) {
-		game.player.curHP = 1;
-		host.waitFor("the revival offer", () -> host.mc.twosWindow.show);
+		host.revivalOffer(game);
 		host.key("ENTER");
 	}
 

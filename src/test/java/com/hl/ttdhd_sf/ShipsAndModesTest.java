@@ -112,12 +112,12 @@ public class ShipsAndModesTest extends GameTest {
 		FaceGame game = mode(2);
 		assertEquals(0, Data.curPlayerID);
 		for (int next : new int[] { 2, 3 }) {
-			game.player.curHP = 1;
-			host.waitFor("ship " + next, () -> Data.curPlayerID == next);
+			host.sink(game);
+			assertEquals(next, Data.curPlayerID);
 			assertEquals(0, game.gameState);
 			assertEquals(game.player.totalHP, game.player.curHP);
 		}
-		game.player.curHP = 1;
+		host.sink(game);
 		host.waitFor("the result panel", () -> game.gameState == 2 && GameData.gameResult == 1);
 		assertFalse(host.mc.twosWindow.show);
 		Host.sleep(1000);

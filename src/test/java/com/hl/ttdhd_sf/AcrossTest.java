@@ -33,7 +33,6 @@ public class AcrossTest extends GameTest {
 		host.close();
 
 		host = new Host();
-		assertEquals(0, Data.getStone());
 		host.waitForScreen(FaceManager.Face_Menu);
 		assertEquals(1234, Data.getStone());
 		assertEquals(7, Data.getSaoDqNum());

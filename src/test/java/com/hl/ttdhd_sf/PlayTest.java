@@ -67,7 +67,10 @@ public class PlayTest extends GameTest {
 		assertTrue(Data.getStone() > 0);
 		assertEquals(1, game.mainUI.mpState);
 		host.waitFor("the triple shot", () -> triple(game));
-		host.waitFor("a hit on the ship", () -> host.shellOnShip(game) && game.player.curHP < game.player.totalHP);
+		host.waitFor("a hit on the ship", () -> {
+			host.shellOnShip(game);
+			return game.player.curHP < game.player.totalHP;
+		});
 		assertEquals(0xffe53935, host.frame().getPixel(146, 30));
 	}
 

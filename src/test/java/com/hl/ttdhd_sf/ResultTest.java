@@ -97,7 +97,10 @@ public class ResultTest extends GameTest {
 			host.key("ENTER");
 		}
 		game.player.curHP = 1;
-		host.waitFor("the shield", () -> host.shellOnShip(game) && game.player.SaveTime > 0);
+		host.waitFor("the shield", () -> {
+			host.shellOnShip(game);
+			return game.player.SaveTime > 0;
+		});
 		assertEquals(1, game.player.curHP);
 		assertFalse(host.mc.twosWindow.show);
 	}

@@ -174,6 +174,8 @@ public abstract class FaceBase {
 		if (null == btnPositionData || null == btn_sf) {
 			return;
 		}
+		// A press on no button leaves none recorded, so its release fires nothing.
+		downOption = -1;
 		for (int i = 0; i < btnPositionData.length; i++) {
 			if (TOOL.hitTestPoint1(x,y,btnPositionData[i][0], btnPositionData[i][1], btnPositionData[i][2], btnPositionData[i][3])) {
 				Option = i;

@@ -181,6 +181,7 @@ public class FaceChoose extends FaceBase{
 			if (null == btnPositionData || null == btn_sf) {
 				return;
 			}
+			downOption = -1;
 			for (int i = 0; i < btnPositionData.length; i++) {
 				if (TOOL.hitTestPoint1(x,y,btnPositionData[i][0], btnPositionData[i][1], btnPositionData[i][2], btnPositionData[i][3])) {
 					Option = i;

@@ -74,6 +74,7 @@ public class FaceDialogue extends FaceBase {
 			}
 
 			y0 = y1 = y2 = y3 = y4 = y5 = y6 = y7 = 110;
+			time = 0;
 			hasShowTwos = false;
 			// 称号界面
 			titlePositionArr = new int[][] { { 574, 16 }, { 574, 16 },
@@ -103,12 +104,11 @@ public class FaceDialogue extends FaceBase {
 	/** 获取当前最大的战舰编号 */
 	private int getCurMaxShipIndex() {
 		int ret = 0;
-		// Index 0 is skipped, so the result counts owned ships among 1..length-1; with ShipData =
-		// {1,1,0,1} it returns 2, which is used as a ship index (0..3) rather than as the highest
-		// owned index.
+		// The highest owned index; with ShipData = {1,1,0,1} it returns 3, and 0 when only ship 0
+		// is owned.
 		for (int i = 1; i < Data.ShipData.length; i++) {
 			if (Data.ShipData[i] > 0) {
-				ret++;
+				ret = i;
 			}
 		}
 		return ret;
@@ -748,6 +748,7 @@ public class FaceDialogue extends FaceBase {
 		if (btnPositionData == null || btn_sf == null) {
 			return;
 		}
+		downOption = -1;
 		for (int i = 0; i < btnPositionData.length; i++) {
 			if (TOOL.hitTestPoint1(_x, _y, btnPositionData[i][0],
 					btnPositionData[i][1], btnPositionData[i][2],

@@ -251,9 +251,9 @@ public class FaceWin extends FaceBase {
 				break;
 			default:
 				if (newScore) {
-					imTextWin = TOOL.readBitmapFromAssetFile("uiLast/imTextXinku.png");
-				} else {
 					imTextWin = TOOL.readBitmapFromAssetFile("uiLast/imTextNewScore.png");
+				} else {
+					imTextWin = TOOL.readBitmapFromAssetFile("uiLast/imTextXinku.png");
 				}
 				break;
 			}
@@ -292,6 +292,13 @@ public class FaceWin extends FaceBase {
 		TOOL.freeImg(imMcNum);
 		TOOL.freeImg(imIconSD);
 		TOOL.freeImg(imTextWin);
+		TOOL.freeImg(imMcInfoBackBig);
+		TOOL.freeImg(imIconNpc);
+		TOOL.freeImg(imMcInfoBack0);
+		TOOL.freeImg(imIconNewScore);
+		TOOL.freeImg(imBtnGetall);
+		TOOL.freeImg(imBtnGoon);
+		TOOL.freeImg(imBtnBack);
 
 	}
 

@@ -692,6 +692,8 @@ public class GamePlayer
 									{// find next ship
 										if(Data.ShipData[i]>0){Data.curPlayerID = i;break;}
 									}// find next ship
+									// the sunk ship's images go; resetData loads the next ship's
+									TOOL.freeImg(imPlayer);TOOL.freeImgArr(imWave);TOOL.freeImgArr(imGun1);TOOL.freeImgArr(imGun2);TOOL.freeImgArr(imGun3);TOOL.freeImg(plan);TOOL.freeImg(imMcSave);
 									// reset data
 									resetData();
 								}// switch next ship

@@ -68,6 +68,7 @@ public class GameSystemMessage {
 				x = x - speed;
 			} else {
 				state = 0;
+				x = -200;
 				intervalTime = MathUtils.ranNumInt(100, 200);
 			}
 			break;

@@ -71,6 +71,9 @@ public class GameNpc10 extends GameNpc {
 			// 飘浮
 			Tween(4);
 			x -= speed;
+			if (x <= -width) {
+				destroy = true;
+			}
 			break;
 		}
 

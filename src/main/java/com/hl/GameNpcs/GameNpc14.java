@@ -43,7 +43,7 @@ public class GameNpc14 extends GameNpc {
 		} else {// 飞剑
 			Tools.paintImage(g, im[1], x - width / 2, y - height / 2,
 					fs[fi] * (im[1].getWidth() / 2), 0,
-					im[1].getWidth() / 2, im[fs[fi]].getHeight(),
+					im[1].getWidth() / 2, im[1].getHeight(),
 					paint);
 		}
 		drawHp(g, 0, -15, 70, 6, paint);

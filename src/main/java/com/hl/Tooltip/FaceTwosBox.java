@@ -374,6 +374,7 @@ public class FaceTwosBox extends FaceBase {
 		if (btnPositionData == null || btn_sf == null) {
 			return;
 		}
+		downOption = -1;
 		for (int btnOpt = 0; btnOpt < btnPositionData.length; btnOpt++) {
 			if (TOOL.hitTestPoint1(x, y, btnPositionData[btnOpt][0],
 					btnPositionData[btnOpt][1], btnPositionData[btnOpt][2],

@@ -420,6 +420,7 @@ public class FaceTwosCard extends FaceBase {
 	public void onTouchDown(float tx, float ty) {
 		if (btnPositionData == null || btn_sf == null)
 			return;
+		downOption = -1;
 		for (int i = 0; i < btnPositionData.length; i++) {
 			if (TOOL.hitTestPoint1(tx, ty, btnPositionData[i][0],
 					btnPositionData[i][1], btnPositionData[i][2],

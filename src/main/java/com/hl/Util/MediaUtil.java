@@ -55,6 +55,7 @@ public class MediaUtil {
 				mediaP[i] = new MediaPlayer();
 				fileDescriptor[i] = Data.context.getAssets().openFd(url[i]);
 				mediaP[i].setDataSource(fileDescriptor[i].getFileDescriptor(), fileDescriptor[i].getStartOffset(), fileDescriptor[i].getLength());
+				fileDescriptor[i].close();
 				mediaP[i].prepare();
 				mediaP[i].setLooping(true);
 			}
@@ -94,6 +95,7 @@ public class MediaUtil {
 	public void stop(int id){
 		if(Data.isMedia == 1){
 		  mediaP[id].stop();
+		  reload(id);
 		}
 	}
 	
@@ -101,6 +103,7 @@ public class MediaUtil {
 		for (int i = 0; i < url.length; i++) {
 			if(mediaP[i] != null && mediaP[i].isPlaying()){
 				mediaP[i].stop();
+				reload(i);
 			}
 		}
 	}
@@ -132,11 +135,26 @@ public class MediaUtil {
 	public void reset(int id){
 		
 		mediaP[id].reset();
+		reload(id);
 	}
 	
 	public void resetAll(){
 		for (int i = 0; i < url.length; i++) {
 			mediaP[i].reset();
+			reload(i);
+		}
+	}
+	
+	/** A stopped or reset player can't start again: it gets its track and is prepared anew, so play can start it. */
+	private void reload(int id){
+		try{
+			AssetFileDescriptor fd = Data.context.getAssets().openFd(url[id]);
+			mediaP[id].reset();
+			mediaP[id].setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			fd.close();
+			mediaP[id].prepare();
+		}catch (Exception e) {
+			TOOL.OutPut("media error info is " + e.getMessage());
 		}
 	}
 	

@@ -1,5 +1,6 @@
 package com.hl.Util;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -30,6 +31,8 @@ public class SoundUtil {
 	public SoundPool sp;
 	private String url[];
 	public int[] sid;
+	/** <p>每个音效最近一次 play 返回的流 id，pause 用它停止</p> */
+	private int[] streamId;
 
 	public static SoundUtil getDis() {
 		if (sound == null) {
@@ -65,9 +68,12 @@ public class SoundUtil {
 			// At most 20 effects can sound at once.
 			sp = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 			sid = new int[url.length];
+			streamId = new int[url.length];
 			for (int i = 0; i < url.length; i++) {
-				// sid holds pool ids, not the sound_ index; play and pause translate through it.
-				sid[i] = sp.load(Data.context.getAssets().openFd(url[i]), 1);
+				// sid holds pool ids, not the sound_ index; play translates through it.
+				AssetFileDescriptor fd = Data.context.getAssets().openFd(url[i]);
+				sid[i] = sp.load(fd, 1);
+				fd.close();
 			}
 
 		} catch (Exception e) {
@@ -78,14 +84,14 @@ public class SoundUtil {
 
 	public void play(int id, int priority, int loop, int rate) {
 		if (Data.isSound == 1) {
-			sp.play(sid[id], 1, 1, priority, loop, rate);
+			streamId[id] = sp.play(sid[id], 1, 1, priority, loop, rate);
 		}
 	}
 
 	public void pause(int id) {
 		if (Data.isSound == 1) {
-			// stop is given a sound id, while SoundPool.stop expects a stream id returned by play.
-			sp.stop(sid[id]);
+			// SoundPool.stop takes the stream id that play returned, not the sound id.
+			sp.stop(streamId[id]);
 		}
 	}
 

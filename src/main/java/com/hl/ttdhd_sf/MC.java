@@ -423,9 +423,9 @@ public class MC extends SurfaceView implements Runnable {
 
 	private void updatePoint(MotionEvent e) {
 		int index = e.getActionIndex();
-		// Both points are read from the same action index. Point 2 is refreshed only while exactly
-		// two pointers are down.
-		if (e.getPointerCount() == 2) {
+		// Both points are read from the same action index. Point 2 is refreshed while two or more
+		// pointers are down.
+		if (e.getPointerCount() >= 2) {
 			pointX2 = e.getX(index);
 			pointY2 = e.getY(index);
 			// Screen coordinates are mapped to the 1280x720 buffer. On a 1920-wide screen, x 960

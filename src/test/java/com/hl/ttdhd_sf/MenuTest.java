@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 
@@ -12,6 +13,7 @@ import com.hl.Face.FaceManager;
 import com.hl.Util.MediaUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,13 @@ public class MenuTest extends GameTest {
 		assertEquals(1, Data.isMedia);
 		assertTrue(Host.track(MediaUtil.music_menu).isPlaying());
 		assertFalse(CROSS == host.frame().getPixel(117, 650));
+
+		// A stopped track plays again, under Android's rule that a stopped player can't start.
+		shadowOf(Host.track(MediaUtil.music_menu)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		host.betweenFrames(() -> MediaUtil.getDis().stopAll());
+		host.key("ENTER");
+		host.key("ENTER");
+		assertTrue(Host.track(MediaUtil.music_menu).isPlaying());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 import com.hl.Face.FaceManager;
 import com.hl.GameMain.GamePlayer;
@@ -15,6 +16,8 @@ import com.hl.GamePlayerBulllets.GamePBullet;
 import com.hl.Tooltip.GameTaskStory;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class PlayTest extends GameTest {
 
@@ -170,6 +173,23 @@ public class PlayTest extends GameTest {
 			}
 			assertTrue(GameData.gameStart);
 		}
+	}
+
+	@Test
+	public void anEggThatLandsBehindTheShipFloatsOffTheSea() {
+		FaceGame game = host.play(2);
+		host.waitFor("the ship in place", () -> game.player.x == 300);
+		GameNpc[] egg = new GameNpc[1];
+		host.betweenFrames(() -> {
+			game.npcM.createNpc(10, 60, Global.WaterLine - 37);
+			for (GameNpc n : game.npcM.npc) {
+				if (n != null && n.id == 10 && n.x == 60) {
+					egg[0] = n;
+				}
+			}
+			egg[0].curHP = egg[0].totalHP = 1000000;
+		});
+		host.waitFor("the egg to leave the sea", () -> !Arrays.asList(game.npcM.npc).contains(egg[0]));
 	}
 
 	private static GameNpc npc(FaceGame game, int id) {

@@ -73,10 +73,13 @@ public class ShipsAndModesTest extends GameTest {
 		host.key("ENTER");
 	}
 
+	static final int NEW_BEST = 0xffffb300, NO_BEST = 0xff78909c;
+
 	@Test
 	public void endlessAndPirateModesPlayAndEndOnTheirResultPanels() {
 		Data.modelData = new int[] { 1, 1, 1 };
 		host.hangar(false);
+		Data.Model_3_Time = 1000;
 		for (int m : new int[] { 1, 3 }) {
 			FaceGame game = mode(m);
 			assertTrue(GameData.gameStart);
@@ -93,11 +96,17 @@ public class ShipsAndModesTest extends GameTest {
 					return false;
 				});
 				GameData.ran = new Random();
+				host.waitFor("a kill, a new best", () -> {
+					host.weakenEnemies();
+					return GameData.GameCurKill > 0;
+				});
 			}
 			sink(game);
 			host.waitFor("the result panel", () -> game.gameState == 2 && GameData.gameResult == 1);
 			Host.sleep(1000);
-			host.frame();
+			int[] title = new int[1];
+			host.waitFor("the panel's title", () -> (title[0] = host.frame().getPixel(640, 229)) == NEW_BEST || title[0] == NO_BEST);
+			assertEquals(m == 1 ? NEW_BEST : NO_BEST, title[0]);
 			host.key("BACK");
 			host.hangarPopup();
 			host.key("BACK");

@@ -62,7 +62,12 @@ public class PlayTest extends GameTest {
 		host.waitFor("the guns to turn down", () -> GamePlayer.Angle > up);
 		host.waitFor("a shot", () -> game.pbulletM.pbullet[0] != null);
 		assertFalse(triple(game));
-		game.mainUI.curMp = game.mainUI.totalMp - 1;
+		// A boat in the line of fire: the level's own enemies may keep off it until its boss,
+		// whose sinking ends the level.
+		host.betweenFrames(() -> {
+			game.mainUI.curMp = game.mainUI.totalMp - 1;
+			game.npcM.createNpc(0, 700, game.player.y);
+		});
 		host.waitFor("a kill", () -> {
 			host.weakenEnemies();
 			return GameData.GameCurKill > 0;

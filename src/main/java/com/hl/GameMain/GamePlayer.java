@@ -693,7 +693,7 @@ public class GamePlayer
 										if(Data.ShipData[i]>0){Data.curPlayerID = i;break;}
 									}// find next ship
 									// the sunk ship's images go; resetData loads the next ship's
-									TOOL.freeImg(imPlayer);TOOL.freeImgArr(imWave);TOOL.freeImgArr(imGun1);TOOL.freeImgArr(imGun2);TOOL.freeImgArr(imGun3);TOOL.freeImg(plan);TOOL.freeImg(imMcSave);
+									freeShipImage();
 									// reset data
 									resetData();
 								}// switch next ship
@@ -780,6 +780,13 @@ public class GamePlayer
 	}
 	public void freeImage()
 	{
+		freeShipImage();
+		// help
+		if(help!=null){help.destroy = true;help.freeImage();help = null;}
+	}
+	/** The ship's own images; the helper keeps its own. */
+	private void freeShipImage()
+	{
 		TOOL.freeImg(imPlayer);
 		TOOL.freeImgArr(imWave);
 		TOOL.freeImgArr(imGun1);
@@ -787,7 +794,5 @@ public class GamePlayer
 		TOOL.freeImgArr(imGun3);
 		TOOL.freeImg(plan);
 		TOOL.freeImg(imMcSave);
-		// help
-		if(help!=null){help.destroy = true;help.freeImage();help = null;}
 	}
 }

@@ -284,6 +284,8 @@ public class FaceGame extends FaceBase {
 		npcM.freeImage();
 		effectM.freeimage();
 		guide.freeImage();
+		win.FreeImage();
+		lose.FreeImage();
 		TOOL.freeImgArr(im);
 	}
 

@@ -13,7 +13,7 @@ public class MediaUtil {
 	
 	private static MediaUtil media;
 	
-	public final static int  musci_choose = 0;
+	public final static int  music_choose = 0;
 	public final static int  music_beijing = 1;
 	public final static int music_fail = 2;
 	public final static int music_menu = 3;

@@ -37,7 +37,7 @@ import com.hl.Util.SoundUtil;
 public class MC extends SurfaceView implements Runnable {
 	private SurfaceHolder	holder;
 	private Canvas			canvas;
-	private byte			Gc_Time	= 40;
+	private byte			Gc_Time	= Global.Gc_Time;
 
 	private Bitmap			buf;
 	private Canvas			buf_g;
@@ -105,7 +105,7 @@ public class MC extends SurfaceView implements Runnable {
 
 		// Logical resolution is fixed at 1280x720. Touch input is scaled back into this space in
 		// updatePoint, so both numbers must change together.
-		buf = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+		buf = Bitmap.createBitmap(Global.KF_SW, Global.KF_SH, Bitmap.Config.ARGB_8888);
 		buf_g = new Canvas(buf);
 	}
 
@@ -114,7 +114,7 @@ public class MC extends SurfaceView implements Runnable {
 		SoundUtil.getDis().initSound();
 	}
 
-	public void Panit(Canvas g) {
+	public void paint(Canvas g) {
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -149,7 +149,7 @@ public class MC extends SurfaceView implements Runnable {
 				try {
 
 					long st = System.currentTimeMillis();
-					// Updates run before Panit so each frame draws the state just computed.
+					// Updates run before paint so each frame draws the state just computed.
 					clearing();
 
 					Face.upData(this);
@@ -168,7 +168,7 @@ public class MC extends SurfaceView implements Runnable {
 					guide.upData(this);
 					FaceTwosStory.getDis().update();
 
-					Panit(buf_g);
+					paint(buf_g);
 
 					canvas = holder.lockCanvas();
 					if (canvas != null) {
@@ -198,7 +198,7 @@ public class MC extends SurfaceView implements Runnable {
 	public boolean onTouchEvent(MotionEvent e) {
 		// Touches are handled only when getDeviceType() returns 0. The method returns true in
 		// every case, so the event is always consumed.
-		if (com.hl.CommData.Global.getDeviceType() == 0) {
+		if (Global.getDeviceType() == 0) {
 			updatePoint(e);
 			// Overlays are tested front-most first, and the first visible one takes the event.
 			// Touches never reach layers below it.
@@ -426,18 +426,14 @@ public class MC extends SurfaceView implements Runnable {
 		// Both points are read from the same action index. Point 2 is refreshed while two or more
 		// pointers are down.
 		if (e.getPointerCount() >= 2) {
-			pointX2 = e.getX(index);
-			pointY2 = e.getY(index);
 			// Screen coordinates are mapped to the 1280x720 buffer. On a 1920-wide screen, x 960
 			// becomes 640.
-			pointX2 = (pointX2 * 1280.0F / Global.SJ_SW);
-			pointY2 = (pointY2 * 720.0F / Global.SJ_SH);
+			pointX2 = e.getX(index) * Global.KF_SW / Global.SJ_SW;
+			pointY2 = e.getY(index) * Global.KF_SH / Global.SJ_SH;
 
 		}
-		pointX1 = e.getX(index);
-		pointY1 = e.getY(index);
-		pointX1 = (pointX1 * 1280.0F / Global.SJ_SW);
-		pointY1 = (pointY1 * 720.0F / Global.SJ_SH);
+		pointX1 = e.getX(index) * Global.KF_SW / Global.SJ_SW;
+		pointY1 = e.getY(index) * Global.KF_SH / Global.SJ_SH;
 	}
 
 	// 内存清理
@@ -446,7 +442,7 @@ public class MC extends SurfaceView implements Runnable {
 		// roughly 2 seconds at 50 ms per frame.
 		Gc_Time--;
 		if (Gc_Time < 0) {
-			Gc_Time = 40;
+			Gc_Time = Global.Gc_Time;
 			System.gc();
 		}
 	}

@@ -51,8 +51,7 @@ public class MID extends Activity {
 		// by it.
 		Global.SJ_SW = wh.widthPixels;
 		Global.SJ_SH = wh.heightPixels;
-		TelephonyManager mTelephonyMgr;
-		mTelephonyMgr = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
+		TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
 		mTelephonyMgr.listen(new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);
 		mc = new MC(this);
 		setContentView(mc);
@@ -96,14 +95,14 @@ public class MID extends Activity {
 			switch (id) {
 			case 0:
 				break;
-			case 4:
-				MediaUtil.getDis().play(0, true);
+			case FaceManager.Face_ChooseLv:
+				MediaUtil.getDis().play(MediaUtil.music_choose, true);
 				break;
-			case 5:
-				MediaUtil.getDis().play(4, true);
+			case FaceManager.Face_Game:
+				MediaUtil.getDis().play(MediaUtil.music_shop, true);
 				break;
 			default:
-				MediaUtil.getDis().play(3, true);
+				MediaUtil.getDis().play(MediaUtil.music_menu, true);
 				break;
 			}
 		}
@@ -135,16 +134,16 @@ public class MID extends Activity {
 	public boolean onKeyDown(int pkey, KeyEvent keyevent) {
 		boolean flag = true;
 		// The click sound plays for every key press, including keys that are then ignored.
-		SoundUtil.getDis().play(9, 0, 0, 1);
+		SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 		pkey = KEY.keyTransform(pkey);
 		switch (pkey) {
-		// After KEY.keyTransform, codes 3, 82 and 26 are swallowed: flag stays true and nothing is
-		// dispatched.
-		case 3:
-		case 82:
-		case 26:
+		// After KEY.keyTransform, home, menu and power are swallowed: flag stays true and nothing
+		// is dispatched.
+		case KEY.MY_KEY_HOME:
+		case KEY.MY_KEY_MENU:
+		case KeyEvent.KEYCODE_POWER:
 			break;
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			// Back closes the front-most visible overlay, otherwise the current screen. Back is
 			// consumed, except when the story overlay is visible or the task story is shown.
 			if (GameTaskStory.getDis().showView) {
@@ -172,28 +171,28 @@ public class MID extends Activity {
 							mc.twosModel.exitFun();
 						} else {
 							switch (FaceManager.CanvasIndex) {
-							case 2:
+							case FaceManager.Face_Menu:
 								mc.Face.Menu.exitFun();
 								break;
-							case 3:
+							case FaceManager.Face_Help:
 								mc.Face.Help.exitFun();
 								break;
-							case 4:
+							case FaceManager.Face_ChooseLv:
 								mc.Face.Choose.exitFun();
 								break;
-							case 5:
+							case FaceManager.Face_Game:
 								mc.Face.Game.exitFun();
 								break;
-							case 9:
+							case FaceManager.Face_Shop:
 								mc.Face.Shop.exitFun();
 								break;
-							case 10:
+							case FaceManager.Face_Pays:
 								mc.Face.Pays.exitFun();
 								break;
-							case 15:
+							case FaceManager.Face_DIALOG:
 								mc.Face.Dialog.exitFun();
 								break;
-							case 50:
+							case FaceManager.Face_Select:
 								mc.Face.select.exitFun();
 								break;
 							}
@@ -243,28 +242,28 @@ public class MID extends Activity {
 				flag = super.onKeyDown(pkey, keyevent);
 			} else {
 				switch (FaceManager.CanvasIndex) {
-				case 2:
+				case FaceManager.Face_Menu:
 					mc.Face.Menu.keyPressed(pkey, mc);
 					break;
-				case 3:
+				case FaceManager.Face_Help:
 					mc.Face.Help.keyPressed(pkey, mc);
 					break;
-				case 4:
+				case FaceManager.Face_ChooseLv:
 					mc.Face.Choose.keyPressed(pkey, mc);
 					break;
-				case 5:
+				case FaceManager.Face_Game:
 					mc.Face.Game.keyPressed(pkey, mc);
 					break;
-				case 9:
+				case FaceManager.Face_Shop:
 					mc.Face.Shop.keyPressed(pkey, mc);
 					break;
-				case 10:
+				case FaceManager.Face_Pays:
 					mc.Face.Pays.keyPressed(pkey, mc);
 					break;
-				case 15:
+				case FaceManager.Face_DIALOG:
 					mc.Face.Dialog.keyPressed(pkey, mc);
 					break;
-				case 50:
+				case FaceManager.Face_Select:
 					mc.Face.select.keyPressed(pkey, mc);
 					break;
 				}
@@ -314,7 +313,7 @@ public class MID extends Activity {
 		} else {
 			// With no overlay visible, key releases reach only screen 5.
 			switch (FaceManager.CanvasIndex) {
-			case 5:
+			case FaceManager.Face_Game:
 				mc.Face.Game.keyRelease(pkey, mc);
 				break;
 			}

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.KeyEvent;
 
+import com.hl.Util.KEY;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
@@ -140,17 +141,17 @@ public abstract class FaceBase {
 	 */
 	public void keyPressed(int keyCode, MC Mc) {
 		switch (keyCode) {
-		case 12:
-		case 16:
-			// Keys 12/16 step forward and 14/18 step back, wrapping around the button list;
-			// btnPositionData must be non-null here.
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_RIGHT:
+			// Down and right step forward and left and up step back, wrapping around the button
+			// list; btnPositionData must be non-null here.
 			Option++;
 			if (Option > btnPositionData.length - 1) {
 				Option = 0;
 			}
 			break;
-		case 14:
-		case 18:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_UP:
 			Option--;
 			if (Option < 0) {
 				Option = btnPositionData.length - 1;
@@ -181,7 +182,7 @@ public abstract class FaceBase {
 				Option = i;
 				// Shrinks the pressed button to 90% as press feedback; onTouchUp restores it.
 				btn_sf[Option] = 0.9f;
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 
 				// 手指按下记录的按钮id
 				downOption = Option;

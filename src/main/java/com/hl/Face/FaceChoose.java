@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.Tooltip.GameTaskStory;
+import com.hl.Util.KEY;
 import com.hl.Util.MediaUtil;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -82,7 +83,7 @@ public class FaceChoose extends FaceBase{
 			imMcStar1 = TOOL.readBitmapFromAssetFile("uiChoose/imMcStar1.png");
 			 
 			// Music starts on the image step (time 2) rather than the data step (time 1).
-			MediaUtil.getDis().play(0,true);
+			MediaUtil.getDis().play(MediaUtil.music_choose,true);
 			break;
 
 		default :
@@ -161,7 +162,7 @@ public class FaceChoose extends FaceBase{
 		eFace=FaceManager.CanvasIndex;
 		// ComeFace with one argument performs the real transition; the two-argument override is
 		// empty.
-		Mc.Face.GotoFace(new byte[]{1, 1,1, 2}, (byte)4);
+		Mc.Face.GotoFace(new byte[]{1, 1,1, 2}, FaceManager.Face_ChooseLv);
 	}
 	@Override
 	public void ExitFace(MC Mc) {
@@ -186,7 +187,7 @@ public class FaceChoose extends FaceBase{
 				if (TOOL.hitTestPoint1(x,y,btnPositionData[i][0], btnPositionData[i][1], btnPositionData[i][2], btnPositionData[i][3])) {
 					Option = i;
 					btn_sf[Option] = 0.9f;
-					SoundUtil.getDis().play(9, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 					// 手指按下记录的按钮id
 					downOption = Option;
 					return;
@@ -226,16 +227,16 @@ public class FaceChoose extends FaceBase{
 			GameTaskStory.getDis().keyPressed(keyCode);
 		}else{
 			switch (keyCode) {
-			case 12:
-			case 16:
+			case KEY.MY_KEY_DOWN:
+			case KEY.MY_KEY_RIGHT:
 				// Clamps at 0 and 19 without wrapping, unlike FaceBase; the bounds assume exactly
 				// twenty levels.
 				if(Option<19){
 					Option++;
 				}
 				break;
-			case 14:
-			case 18:
+			case KEY.MY_KEY_LEFT:
+			case KEY.MY_KEY_UP:
 				if(Option>0){
 					Option--;
 				}

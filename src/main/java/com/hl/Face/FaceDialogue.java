@@ -7,6 +7,7 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.MediaUtil;
 import com.hl.Util.SoundUtil;
@@ -259,7 +260,7 @@ public class FaceDialogue extends FaceBase {
 			imMcLock = TOOL.readBitmapFromAssetFile("uiTwos/imMcLock.png");
 
 			// Only load type 2 loads images and starts media track 3 looping.
-			MediaUtil.getDis().play(3, true);
+			MediaUtil.getDis().play(MediaUtil.music_menu, true);
 		}
 			break;
 
@@ -547,8 +548,8 @@ public class FaceDialogue extends FaceBase {
 	@Override
 	public void keyPressed(int _key, MC Mc) {
 		switch (_key) {
-		case 12:
-			// Key 12 moves down through the ship column, then into the bottom row; inside the
+		case KEY.MY_KEY_DOWN:
+			// Down moves through the ship column, then into the bottom row; inside the
 			// upgrade grid it steps two entries and wraps back near the top of the grid.
 			switch (Option) {
 			case 0:
@@ -595,7 +596,7 @@ public class FaceDialogue extends FaceBase {
 				break;
 			}
 			break;
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			switch (Option) {
 			case 0:
 				Option = 12;
@@ -648,7 +649,7 @@ public class FaceDialogue extends FaceBase {
 			}
 			break;
 
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -694,7 +695,7 @@ public class FaceDialogue extends FaceBase {
 			}
 			break;
 
-		case 18:
+		case KEY.MY_KEY_UP:
 			switch (Option) {
 			case 0:
 				Option = 5;
@@ -737,7 +738,7 @@ public class FaceDialogue extends FaceBase {
 			}
 			break;
 
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}
@@ -757,7 +758,7 @@ public class FaceDialogue extends FaceBase {
 				// btn_sf gives the pressed button a 0.9 scale; onTouchUp resets it through
 				// initSfArrData.
 				btn_sf[Option] = 0.9f;
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 				downOption = Option;
 				return;
 			}
@@ -988,7 +989,7 @@ public class FaceDialogue extends FaceBase {
 		eFace = FaceManager.CanvasIndex;
 		// The byte array and 15 are passed unchanged to GotoFace; the face to return to is saved
 		// first in eFace.
-		My.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte) 15);
+		My.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, FaceManager.Face_DIALOG);
 
 	}
 }

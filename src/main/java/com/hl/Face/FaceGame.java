@@ -122,7 +122,7 @@ public class FaceGame extends FaceBase {
 				Data.instance.Face.Game.win.InitImage((byte) 2);
 				Data.instance.Face.Game.lose.InitImage((byte) 2);
 			}
-			MediaUtil.getDis().play(4, true);
+			MediaUtil.getDis().play(MediaUtil.music_shop, true);
 			break;
 		default:
 			break;
@@ -258,7 +258,7 @@ public class FaceGame extends FaceBase {
 		InOutID = Intype;
 		// Times {1,1,1,5} give five load passes (cTime 1 to 5), so passes 1, 2 and 3 reach
 		// InitClass, InitDatas and InitImage here.
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 5 }, (byte) 5);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 5 }, FaceManager.Face_Game);
 	}
 
 	public void ExitFace(MC Mc) {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Tooltip.RunTxt;
 import com.hl.Tooltip.WARN;
 import com.hl.Util.MathUtils;
@@ -115,11 +116,11 @@ public class FaceGaps {
 
 	public void render(Canvas g, Paint paint, MC Mc) {
 		// The loading screen is drawn only when entering face 5. Other transitions show nothing.
-		if (FaceIntoID == 5) {
+		if (FaceIntoID == FaceManager.Face_Game) {
 			paint.setColor(0xff000000);
-			g.drawRect(0, 0, 1280, 720, paint);
+			g.drawRect(0, 0, Global.KF_SW, Global.KF_SH, paint);
 			TOOL.drawText(g, Talk[TalkID], 640, 550, 35, Paint.Align.CENTER, 0xffffff00, 255, paint);
-			g.drawBitmap(im_Rect[1], (1280 - im_Rect[0].getWidth()) / 2 + 233 - 150, 611, paint);
+			g.drawBitmap(im_Rect[1], (Global.KF_SW - im_Rect[0].getWidth()) / 2 + 233 - 150, 611, paint);
 			// zcd/totalTime is integer division done before the multiply, so the bar grows in
 			// whole steps. For {1,1,1,5}, 630/8=78 px per tick, capped at 630. A totalTime of 0
 			// would throw.
@@ -127,7 +128,7 @@ public class FaceGaps {
 					369, 609, 0, 0,
 					runTime * (zcd / totalTime) > zcd ? zcd : runTime * (zcd / totalTime),
 					imLoadingUP[0].getHeight(), paint);
-			g.drawBitmap(im_Rect[0], (1280 - im_Rect[0].getWidth()) / 2 + 200 - 150, 586, paint);
+			g.drawBitmap(im_Rect[0], (Global.KF_SW - im_Rect[0].getWidth()) / 2 + 200 - 150, 586, paint);
 			g.drawBitmap(imLoadingUP[1],
 					(369 + (runTime * (zcd / totalTime) > zcd ? zcd : runTime * (zcd / totalTime))) - (imLoadingUP[1].getWidth() - 15),
 					(im_Rect[0].getHeight() - imLoadingUP[1].getHeight()) / 2 + 590, paint);
@@ -181,7 +182,7 @@ public class FaceGaps {
 			switch (runTime) {
 			case 2:
 				switch (FaceIntoID) {
-				case 1:
+				case FaceManager.Face_Logo:
 					Data.LoadData();
 					break;
 				default:
@@ -205,37 +206,37 @@ public class FaceGaps {
 		// exactly one call, at runTime 4.
 		if (runTime < fTime) {
 			switch (FaceExitID) {
-			case 1:
+			case FaceManager.Face_Logo:
 				Mc.Face.Logo.ExitFace(Mc);
 				break;
-			case 2:
+			case FaceManager.Face_Menu:
 				Mc.Face.Menu.ExitFace(Mc);
 				break;
-			case 3:
+			case FaceManager.Face_Help:
 				Mc.Face.Help.ExitFace(Mc);
 				break;
-			case 4:
+			case FaceManager.Face_ChooseLv:
 				Mc.Face.Choose.ExitFace(Mc);
 				break;
-			case 5:
+			case FaceManager.Face_Game:
 				Mc.Face.Game.ExitFace(Mc);
 				break;
-			case 9:
+			case FaceManager.Face_Shop:
 				Mc.Face.Shop.ExitFace(Mc);
 				break;
-			case 10:
+			case FaceManager.Face_Pays:
 				Mc.Face.Pays.ExitFace(Mc);
 				break;
-			case 11:
-				Mc.Face.Pass.ExitFace(Mc);
+			case FaceManager.Face_Pause:
+				Mc.Face.Pause.ExitFace(Mc);
 				break;
-			case 13:
+			case FaceManager.Face_SetSound:
 				Mc.Face.setSound.ExitFace(Mc);
 				break;
-			case 15:
+			case FaceManager.Face_DIALOG:
 				Mc.Face.Dialog.ExitFace(Mc);
 				break;
-			case 50:
+			case FaceManager.Face_Select:
 				Mc.Face.select.ExitFace(Mc);
 				break;
 			default:
@@ -265,37 +266,37 @@ public class FaceGaps {
 			// pTime. Faces use it to split loading across passes.
 			byte cTime = (byte) (runTime - pTime);
 			switch (FaceIntoID) {
-			case 1:
+			case FaceManager.Face_Logo:
 				Mc.Face.Logo.LoadFace(cTime);
 				break;
-			case 2:
+			case FaceManager.Face_Menu:
 				Mc.Face.Menu.LoadFace(cTime);
 				break;
-			case 3:
+			case FaceManager.Face_Help:
 				Mc.Face.Help.LoadFace(cTime);
 				break;
-			case 4:
+			case FaceManager.Face_ChooseLv:
 				Mc.Face.Choose.LoadFace(cTime);
 				break;
-			case 5:
+			case FaceManager.Face_Game:
 				Mc.Face.Game.LoadFace(cTime);
 				break;
-			case 9:
+			case FaceManager.Face_Shop:
 				Mc.Face.Shop.LoadFace(cTime);
 				break;
-			case 10:
+			case FaceManager.Face_Pays:
 				Mc.Face.Pays.LoadFace(cTime);
 				break;
-			case 11:
-				Mc.Face.Pass.LoadFace(cTime);
+			case FaceManager.Face_Pause:
+				Mc.Face.Pause.LoadFace(cTime);
 				break;
-			case 13:
+			case FaceManager.Face_SetSound:
 				Mc.Face.setSound.LoadFace(cTime);
 				break;
-			case 15:
+			case FaceManager.Face_DIALOG:
 				Mc.Face.Dialog.LoadFace(cTime);
 				break;
-			case 50:
+			case FaceManager.Face_Select:
 				Mc.Face.select.LoadFace(cTime);
 				break;
 			default:
@@ -332,7 +333,7 @@ public class FaceGaps {
 	public void FaceGoto(byte _FaceExitID, byte _FaceIntoID) {
 		LoadFace(_FaceExitID, _FaceIntoID);
 		// CanvasIndex 0 is this transition screen, which then drives the phases through upData.
-		FaceManager.CanvasIndex = 0;// 进入该引导逻辑界面
+		FaceManager.CanvasIndex = FaceManager.Face_Gaps;// 进入该引导逻辑界面
 	}
 
 	public void ExitFace() {

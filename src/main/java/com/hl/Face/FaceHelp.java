@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -24,7 +25,7 @@ public class FaceHelp extends FaceBase {
 		case 1:
 			Option = 0;// 选项
 			// A single button region spans the full 1280x720 screen.
-			btnPositionData = new int[][] { { 640, 360, 1280, 720 } };
+			btnPositionData = new int[][] { { 640, 360, Global.KF_SW, Global.KF_SH } };
 			initSfArrData();
 			break;
 		default:
@@ -106,7 +107,7 @@ public class FaceHelp extends FaceBase {
 	public void ComeFace(MC Mc) {
 		// The face being left is recorded in eFace before the transition replaces CanvasIndex.
 		eFace = FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 3);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FaceManager.Face_Help);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Util.Tools;
 import com.hl.ttdhd_sf.MC;
 import com.hl.ttdhd_sf.R;
@@ -64,11 +65,11 @@ public class FaceLogo extends FaceBase {
 		paint.setAntiAlias(true);
 		
 		paint.setColor(Color.WHITE);
-		g.drawRect(0, 0, 1280, 720, paint);
+		g.drawRect(0, 0, Global.KF_SW, Global.KF_SH, paint);
 		
 		if (Load_Time <= 50) {
 			// Centred on a 1280x720 canvas; a 400-wide bitmap lands at x = (1280-400)/2 = 440.
-			g.drawBitmap(im_logo[0], (1280-im_logo[0].getWidth())/2, (720-im_logo[0].getHeight())/2, paint);
+			g.drawBitmap(im_logo[0], (Global.KF_SW-im_logo[0].getWidth())/2, (Global.KF_SH-im_logo[0].getHeight())/2, paint);
 		}
 	}
 

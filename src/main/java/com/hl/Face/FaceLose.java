@@ -7,6 +7,8 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
+import com.hl.Util.KEY;
 import com.hl.Util.MediaUtil;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -98,7 +100,7 @@ public class FaceLose extends FaceBase{
 			imBtnGoon = TOOL.readBitmapFromAssetFile("uiLast/imBtnGoon.png");
 			imTextLoseinfo = TOOL.readBitmapFromAssetFile("uiLast/imTextLoseinfo.png");
 			// The sound plays in the image step, so it starts together with the loaded graphics.
-			SoundUtil.getDis().play(4, 0, 0, 1);
+			SoundUtil.getDis().play(SoundUtil.sound_fail0, 0, 0, 1);
 			break;
 		default:
 			break;
@@ -136,7 +138,7 @@ public class FaceLose extends FaceBase{
 	@Override
 	public void render(Canvas g, Paint paint, MC Mc) {
 		//背景
-		TOOL.paintRect(g, 0, 0, 1280, 720, Color.BLACK, 200, paint);
+		TOOL.paintRect(g, 0, 0, Global.KF_SW, Global.KF_SH, Color.BLACK, 200, paint);
 		//动画背景光效
 		TOOL.drawBitmapAngle(g, imMcBackLight, 640, curY+239, showAngle, imMcBackLight.getWidth()/2, imMcBackLight.getHeight()/2, paint);
 		//失败
@@ -202,15 +204,15 @@ public class FaceLose extends FaceBase{
 	public void keyPressed(int pkey, MC Mc) {
 		if(curY>= 0){
 			switch(pkey){
-			case 12:
-			case 14:
-			case 16:
-			case 18:
+			case KEY.MY_KEY_DOWN:
+			case KEY.MY_KEY_LEFT:
+			case KEY.MY_KEY_RIGHT:
+			case KEY.MY_KEY_UP:
 				// Any of the four direction codes swaps between the two buttons, and 66 confirms
 				// the current one.
 				Option = (Option == 0?1:0);
 				break;
-			case 66:
+			case KEY.MY_KEY_ENTER:
 				enterFun(Option);
 				break;
 			}
@@ -226,7 +228,7 @@ public class FaceLose extends FaceBase{
 		for(int i=0; i<btnPositionData.length; i++){
 			if(TOOL.hitTestPoint1(tx, ty, btnPositionData[i][0], btnPositionData[i][1], btnPositionData[i][2], btnPositionData[i][3])){
 				Option = i;
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 				enterFun(Option);
 				break;
 			}

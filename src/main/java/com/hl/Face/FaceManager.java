@@ -58,7 +58,7 @@ public class FaceManager {
 	public FaceShop	 Shop;
 	public FaceGame  Game;
 	public FaceSelect select;
-	public FacePause Pass;
+	public FacePause Pause;
 
 	public FaceSetSound setSound;
 	public FaceDialogue Dialog;
@@ -81,7 +81,7 @@ public class FaceManager {
 		Shop = new FaceShop();
 		Pays = new FacePays();
 		Game = new FaceGame();
-		Pass = new FacePause();
+		Pause = new FacePause();
 		
 		// This starts the first transition, which is the Logo face.
 		Logo.ComeFace(Mc);
@@ -118,7 +118,7 @@ public class FaceManager {
 			Pays.render(g, paint, Mc);
 			break;
 		case Face_Pause:
-			Pass.render(g, paint, Mc);
+			Pause.render(g, paint, Mc);
 			break;
 		case Face_SetSound:
 			setSound.render(g, paint, Mc);
@@ -160,7 +160,7 @@ public class FaceManager {
 			Pays.upData(Mc);
 			break;
 		case Face_Pause:
-			Pass.upData(Mc);
+			Pause.upData(Mc);
 			break;
 		case Face_SetSound:
 			setSound.upData(Mc);
@@ -210,7 +210,7 @@ public class FaceManager {
 			Pays.onTouchDown(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchDown(tx, ty);
+			Pause.onTouchDown(tx, ty);
 			break;
 		case Face_SetSound:
 			setSound.onTouchDown(tx, ty);
@@ -249,7 +249,7 @@ public class FaceManager {
 			Pays.onTouchMove(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchMove(tx, ty);
+			Pause.onTouchMove(tx, ty);
 			break;
 		case Face_SetSound:
 			setSound.onTouchMove(tx, ty);
@@ -288,7 +288,7 @@ public class FaceManager {
 			Pays.onTouchUp(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchUp(tx, ty);
+			Pause.onTouchUp(tx, ty);
 			break;
 		case Face_SetSound:
 			setSound.onTouchUp(tx, ty);

@@ -9,6 +9,7 @@ import android.graphics.Paint.Align;
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.CommData.Global;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.MediaUtil;
 import com.hl.Util.TOOL;
@@ -69,7 +70,7 @@ public class FaceMenu extends FaceBase {
 			imBtnHelp = TOOL.readBitmapFromAssetFile("uiMenu/imBtnHelp.png");
 			imMcHand = TOOL.readBitmapFromAssetFile("uiMenu/imMcHand.png");
 			imMcXie = TOOL.readBitmapFromAssetFile("uiMenu/imMcXie.png");
-			MediaUtil.getDis().play(3, true);
+			MediaUtil.getDis().play(MediaUtil.music_menu, true);
 			help.InitImage((byte) 2);
 			// No popup is shown when the menu was entered from face 3.
 			if (eFace != 3) {
@@ -169,7 +170,7 @@ public class FaceMenu extends FaceBase {
 	public void ComeFace(MC Mc) {
 		// Records the face being left, which InitImage then checks against 3.
 		eFace = FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 2);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FaceManager.Face_Menu);
 	}
 
 	public void ComeFace(MC Mc, int _intype) {
@@ -196,7 +197,7 @@ public class FaceMenu extends FaceBase {
 				// same step, so the flag and playback stay in step.
 				if (Data.isMedia == 0) {
 					Data.isMedia = 1;
-					MediaUtil.getDis().play(3, true);
+					MediaUtil.getDis().play(MediaUtil.music_menu, true);
 				} else {
 					Data.isMedia = 0;
 					MediaUtil.getDis().pauseAll();
@@ -234,9 +235,9 @@ public class FaceMenu extends FaceBase {
 			return;
 		}
 		switch (_keyCode) {
-		// Keys 12 and 18 share the same table: every button goes back to start (0), and start goes
+		// Down and up share the same table: every button goes back to start (0), and start goes
 		// to the sound button (2).
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			switch (Option) {
 			case 0:
 				Option = 2;
@@ -258,7 +259,7 @@ public class FaceMenu extends FaceBase {
 
 			}
 			break;
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			switch (Option) {
 			case 0:
 				Option = 3;
@@ -280,7 +281,7 @@ public class FaceMenu extends FaceBase {
 
 			}
 			break;
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			switch (Option) {
 			case 0:
 				Option = 1;
@@ -302,7 +303,7 @@ public class FaceMenu extends FaceBase {
 
 			}
 			break;
-		case 18:
+		case KEY.MY_KEY_UP:
 			switch (Option) {
 			case 0:
 				Option = 2;
@@ -324,7 +325,7 @@ public class FaceMenu extends FaceBase {
 
 			}
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 
 			break;

@@ -8,6 +8,8 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
+import com.hl.Util.KEY;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
@@ -69,7 +71,7 @@ public class FacePause extends FaceBase {
 	public void render(Canvas g, Paint paint, MC Mc) {
 		// Dims the whole 1280x720 screen at alpha 180 so the game is still visible behind the
 		// panel.
-		TOOL.paintRect(g, 0, 0, 1280, 720,
+		TOOL.paintRect(g, 0, 0, Global.KF_SW, Global.KF_SH,
 				Color.BLACK, 180, paint);
 		TOOL.drawBitmap(g, imMcBackRectSmall, 331, 152, paint);
 		TOOL.drawBitmap(g, imMcGoldBack, 495, 160, paint);
@@ -95,28 +97,28 @@ public class FacePause extends FaceBase {
 	public void ComeFace(MC Mc, int _intype) {
 		Intype = _intype;
 		eFace = FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 11);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FaceManager.Face_Pause);
 	}
 
 	public void keyPressed(int _keyCode, MC Mc) {
 		switch (_keyCode) {
 		// Horizontal and vertical keys both cycle through the three buttons and wrap at each end,
 		// for example 2 goes to 0.
-		case 12:
-		case 16:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_RIGHT:
 			Option++;
 			if (Option > 2) {
 				Option = 0;
 			}
 			break;
-		case 14:
-		case 18:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_UP:
 			Option--;
 			if (Option < 0) {
 				Option = 2;
 			}
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}
@@ -158,7 +160,7 @@ public class FacePause extends FaceBase {
 						btnPositionData[i][0], btnPositionData[i][1],
 						btnPositionData[i][2], btnPositionData[i][3])) {
 					Option = i;
-					SoundUtil.getDis().play(9, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 					enterFun(Option);
 					return;
 				}

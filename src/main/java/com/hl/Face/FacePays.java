@@ -7,6 +7,7 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.Util.KEY;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -151,7 +152,7 @@ public class FacePays extends FaceBase {
 	public void ComeFace(MC Mc, int _intype) {
 		Intype = _intype;
 		eFace = FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 10);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FaceManager.Face_Pays);
 	}
 
 	public void enterFun(int _option) {
@@ -236,7 +237,7 @@ public class FacePays extends FaceBase {
 		switch (_keyCode) {
 		// Up and down move by one row (2 indexes) through the grid to the back button and then
 		// wrap. Left and right step by one index and wrap across 0 to 6.
-		case 18:
+		case KEY.MY_KEY_UP:
 			switch (Option) {
 			case 0:
 				Option = 6;
@@ -255,7 +256,7 @@ public class FacePays extends FaceBase {
 				break;
 			}
 			break;
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -272,19 +273,19 @@ public class FacePays extends FaceBase {
 				break;
 			}
 			break;
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			Option--;
 			if (Option < 0) {
 				Option = 6;
 			}
 			break;
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			Option++;
 			if (Option > 6) {
 				Option = 0;
 			}
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}

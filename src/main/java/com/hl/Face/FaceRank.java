@@ -46,7 +46,7 @@ public class FaceRank extends FaceBase
 	{
 		// Records the screen active before the switch, so it must run before GotoFace replaces it.
 		returnFace=FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[]{1,1,1,3}, (byte)17);
+		Mc.Face.GotoFace(new byte[]{1,1,1,3}, FaceManager.Face_Rank);
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.view.KeyEvent;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
+import com.hl.Util.KEY;
 import com.hl.ttdhd_sf.MC;
 
 /**
@@ -32,7 +34,7 @@ public class FaceSelect extends FaceBase
 	{
 		// Must be captured before GotoFace changes the current screen index.
 		eFace=FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[]{1,1,1,2}, (byte)50);
+		Mc.Face.GotoFace(new byte[]{1,1,1,2}, FaceManager.Face_Select);
 	}
 
 	@Override
@@ -72,18 +74,18 @@ public class FaceSelect extends FaceBase
 			g.drawBitmap(im[0], 0,0,p );
 			// Positions assume a 1280x720 canvas; every option image is placed relative to im[1],
 			// centered and raised 50 px.
-			g.drawBitmap(im[1], (1280-im[1].getWidth())/2,(720-im[1].getHeight())/2-50,p );
+			g.drawBitmap(im[1], (Global.KF_SW-im[1].getWidth())/2,(Global.KF_SH-im[1].getHeight())/2-50,p );
 			if(Option==0)
 			{
 				// im[3] marks the selected slot: offset +105 for option 0, +240 for option 1, with
 				// im[2] in the other slot.
-				g.drawBitmap(im[3], (1280-im[1].getWidth())/2+100,(720-im[1].getHeight())/2+105,p );
-				g.drawBitmap(im[2], (1280-im[1].getWidth())/2+100,(720-im[1].getHeight())/2+240,p );
+				g.drawBitmap(im[3], (Global.KF_SW-im[1].getWidth())/2+100,(Global.KF_SH-im[1].getHeight())/2+105,p );
+				g.drawBitmap(im[2], (Global.KF_SW-im[1].getWidth())/2+100,(Global.KF_SH-im[1].getHeight())/2+240,p );
 			}
 			else
 			{
-				g.drawBitmap(im[3], (1280-im[1].getWidth())/2+100,(720-im[1].getHeight())/2+240,p );
-				g.drawBitmap(im[2], (1280-im[1].getWidth())/2+100,(720-im[1].getHeight())/2+105,p );
+				g.drawBitmap(im[3], (Global.KF_SW-im[1].getWidth())/2+100,(Global.KF_SH-im[1].getHeight())/2+240,p );
+				g.drawBitmap(im[2], (Global.KF_SW-im[1].getWidth())/2+100,(Global.KF_SH-im[1].getHeight())/2+105,p );
 			}
 		}
 	}
@@ -109,7 +111,7 @@ public class FaceSelect extends FaceBase
 			switch(pkey)
 			{
 			// next option
-			case 12:
+			case KEY.MY_KEY_DOWN:
 				Option++;
 				if(Option>1)
 					Option=0;
@@ -129,7 +131,7 @@ public class FaceSelect extends FaceBase
 				Data.instance.Face.Menu.ComeFace(Data.instance);
 				break;
 			// previous option
-			case 18:
+			case KEY.MY_KEY_UP:
 				Option--;
 				if(Option<0)
 					Option=1;
@@ -143,7 +145,7 @@ public class FaceSelect extends FaceBase
 	{
 		if(id==1)
 		{
-			if(tx>=(1280-im[1].getWidth())/2+100&&tx<=(1280+im[1].getWidth())/2)
+			if(tx>=(Global.KF_SW-im[1].getWidth())/2+100&&tx<=(Global.KF_SW+im[1].getWidth())/2)
 			{
 				// Both touch rows use im[3]'s height, matching the rows drawn at +105 and +240
 				// below im[1]'s top.

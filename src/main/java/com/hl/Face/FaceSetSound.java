@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.Util.KEY;
 import com.hl.Util.Tools;
 import com.hl.ttdhd_sf.MC;
 
@@ -101,7 +102,7 @@ public class FaceSetSound extends FaceBase
 	public void ComeFace(MC Mc)
 	{
 		eFace=FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[]{1,1,1,2}, (byte)13);
+		Mc.Face.GotoFace(new byte[]{1,1,1,2}, FaceManager.Face_SetSound);
 	}
 
 	@Override
@@ -118,13 +119,13 @@ public class FaceSetSound extends FaceBase
 		switch(pkey)
 		{
 		// previous option
-		case 18:
+		case KEY.MY_KEY_UP:
 			Option--;
 			if(Option<0)
 				Option=1;
 			break;
 		// next option
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			Option++;
 			if(Option>1)
 				Option=0;

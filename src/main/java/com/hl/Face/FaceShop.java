@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.Util.KEY;
 import com.hl.Util.Tools;
 import com.hl.ttdhd_sf.MC;
 
@@ -30,7 +31,7 @@ public class FaceShop extends FaceBase
 	public void ComeFace(MC Mc)
 	{
 		eFace=FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[]{1,1,1,2}, (byte)9);
+		Mc.Face.GotoFace(new byte[]{1,1,1,2}, FaceManager.Face_Shop);
 	}
 	@Override
 	public void LoadFace(byte time)
@@ -175,14 +176,14 @@ public class FaceShop extends FaceBase
 		switch(pkey)
 		{
 		// previous option
-		case 18:
+		case KEY.MY_KEY_UP:
 			if(Option>0)
 				Option--;
 			else
 				Option=new int[]{1,3,5}[curChooseShipID];
 			break;
 		// next option
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			if(Option<new int[]{1,3,5}[curChooseShipID])
 				Option++;
 			else

@@ -7,6 +7,7 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.MediaUtil;
 import com.hl.Util.SoundUtil;
@@ -265,7 +266,7 @@ public class FaceWin extends FaceBase {
 			imBtnGoon = TOOL.readBitmapFromAssetFile("uiLast/imBtnGoon.png");
 			imBtnBack = TOOL.readBitmapFromAssetFile("uiUplv/imBtnBack.png");
 
-			SoundUtil.getDis().play(11, 0, 0, 1);
+			SoundUtil.getDis().play(SoundUtil.sound_win, 0, 0, 1);
 			break;
 		}
 	}
@@ -462,7 +463,7 @@ public class FaceWin extends FaceBase {
 	public void ComeFace(MC Mc, int _intype) {// 进入界面
 		Intype = _intype;
 		eFace = FaceManager.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 7);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FaceManager.Face_Past);
 	}
 
 	@Override
@@ -470,7 +471,7 @@ public class FaceWin extends FaceBase {
 		if (curY >= 0) {
 			switch (pkey) {
 
-			case 12:
+			case KEY.MY_KEY_DOWN:
 				if (hasFan) {
 					// With a card already flipped the cards can't be chosen, so up and down only
 					// switch between the back button (7) and the first button (5).
@@ -497,7 +498,7 @@ public class FaceWin extends FaceBase {
 					}
 				}
 				break;
-			case 14:
+			case KEY.MY_KEY_LEFT:
 				if (hasFan) {
 					switch (Option) {
 					case 5:
@@ -535,7 +536,7 @@ public class FaceWin extends FaceBase {
 					}
 				}
 				break;
-			case 16:
+			case KEY.MY_KEY_RIGHT:
 				if (hasFan) {
 					switch (Option) {
 					case 5:
@@ -572,7 +573,7 @@ public class FaceWin extends FaceBase {
 					}
 				}
 				break;
-			case 18:
+			case KEY.MY_KEY_UP:
 				if (hasFan) {
 					Option = Option != 7 ? 7 : 5;
 				} else {
@@ -595,7 +596,7 @@ public class FaceWin extends FaceBase {
 				}
 				break;
 
-			case 66:
+			case KEY.MY_KEY_ENTER:
 				enterFun(Option);
 				break;
 			}
@@ -615,7 +616,7 @@ public class FaceWin extends FaceBase {
 					btnPositionData[i][3])) {
 				Option = i;
 
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 
 				// A touch selects and triggers the button at once. Index order matches
 				// btnPositionData: 0..4 cards, 5 take-all, 6 continue, 7 back.

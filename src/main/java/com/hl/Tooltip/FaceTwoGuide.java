@@ -8,6 +8,7 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.TOOL;
 import com.hl.Util.Tools;
 
@@ -25,7 +26,7 @@ public class FaceTwoGuide {
 	public String[] infoTV;
 
 	public int[][] pointTv;
-	public boolean isGuaid;
+	public boolean isGuide;
 	int interval;
 	int offsetX;
 	int offsetY;
@@ -33,7 +34,7 @@ public class FaceTwoGuide {
 	public void initData() {
 		if (GameData.curLv==1&&!GameData.gameStart) {
 		
-			isGuaid = true;
+			isGuide = true;
 
 			offsetX = 5;
 			offsetY = 5;
@@ -76,10 +77,10 @@ public class FaceTwoGuide {
 	public void render(Canvas g, Paint p) {
 		if (GameData.curLv==1&&!GameData.gameStart) {
 			if (Data.PtTYPE == 1) {
-				Tools.setAlpha(g, Color.BLACK, 130, 0, 150, 1280, 440, p);
+				Tools.setAlpha(g, Color.BLACK, 130, 0, 150, Global.KF_SW, 440, p);
 			}
-			g.drawBitmap(imRect, 0, (720 - imRect.getHeight()) / 2, p);
-			g.drawBitmap(imPeople, 0, (720 - imPeople.getHeight()) / 2, p);
+			g.drawBitmap(imRect, 0, (Global.KF_SH - imRect.getHeight()) / 2, p);
+			g.drawBitmap(imPeople, 0, (Global.KF_SH - imPeople.getHeight()) / 2, p);
 
 			TOOL.paintString(g, infoTV[step], 200, 360, 1020, Color.BLACK, 30,
 					255, Align.LEFT, 5, p);
@@ -133,7 +134,7 @@ public class FaceTwoGuide {
 
 	public void onTouchDown(float x, float y) {
 		if (GameData.curLv==1&&!GameData.gameStart) {
-			if (x >= 0 && x <= 1280 && y >= 0 && y <= 720) {
+			if (x >= 0 && x <= Global.KF_SW && y >= 0 && y <= Global.KF_SH) {
 				if (step < infoTV.length - 1) {
 					step++;
 				} else {

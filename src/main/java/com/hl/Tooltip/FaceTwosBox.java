@@ -6,8 +6,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -196,7 +198,7 @@ public class FaceTwosBox extends FaceBase {
 	@Override
 	public void render(Canvas g, Paint p, MC sf) {
 		if (show) {
-			TOOL.drawRect(g, 0, 0, 1280, 720, 0xFF000000, 150, 1,
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, 0xFF000000, 150, 1,
 					p);
 			TOOL.drawBitmap(g, imMcBackRectBig, 209, 69, p);
 
@@ -304,21 +306,21 @@ public class FaceTwosBox extends FaceBase {
 	 */
 	public void keyPressed(int keyCode, MC sf) {
 		switch (keyCode) {
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			Option--;
 			if (Option < 0) {
 				Option = 10;
 			}
 			break;
 
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			Option++;
 			if (Option > 10) {
 				Option = 0;
 			}
 			break;
 
-		case 18:
+		case KEY.MY_KEY_UP:
 			if (Option == 10) {
 				Option = 1;
 			} else {
@@ -336,7 +338,7 @@ public class FaceTwosBox extends FaceBase {
 			}
 			break;
 
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			if (Option == 10) {
 				Option = 1;
 			} else {
@@ -358,7 +360,7 @@ public class FaceTwosBox extends FaceBase {
 			}
 			break;
 
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 
@@ -381,7 +383,7 @@ public class FaceTwosBox extends FaceBase {
 					btnPositionData[btnOpt][3])) {
 				Option = btnOpt;
 				btn_sf[Option] = 0.9f;
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 				downOption = Option;
 				return;
 			}
@@ -410,7 +412,7 @@ public class FaceTwosBox extends FaceBase {
 	public void onTouchMove(float x, float y) {
 		// Only a drag of at least 200 px scrolls, and it moves one title per 150 px. For example,
 		// a 320 px upward drag scrolls 2 titles, then the drag restarts from the current Y.
-		if (x > 0 && x < 1280 && y > 0 && y < 720) {
+		if (x > 0 && x < Global.KF_SW && y > 0 && y < Global.KF_SH) {
 			if (MathUtils.abs(downY, (int) y) >= 200) {
 				int num = MathUtils.abs(downY, (int) y) / 150;
 				if (downY > y) {

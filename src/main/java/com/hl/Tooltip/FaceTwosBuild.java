@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
+import com.hl.Util.KEY;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -121,7 +123,7 @@ public class FaceTwosBuild extends FaceBase {
 	@Override
 	public void render(Canvas g, Paint p, MC sf) {
 		if (show) {
-			TOOL.drawRect(g, 0, 0, 1280, 720, 0xFF000000, 150, 1,
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, 0xFF000000, 150, 1,
 					p);
 
 			TOOL.drawBitmap(g, imMcTwosBack, 209, 76, p);
@@ -226,13 +228,13 @@ public class FaceTwosBuild extends FaceBase {
 	}
 
 	/**
-	 * 14/16 cycle through cards 0-13 only, and from close they go to card 0. Key 12 moves to the
-	 * other row; key 18 moves up from the bottom row and to close from the top row.
+	 * Left and right cycle through cards 0-13 only, and from close they go to card 0. Down moves
+	 * to the other row; up moves up from the bottom row and to close from the top row.
 	 */
 	@Override
 	public void keyPressed(int keyCode, MC sf) {
 		switch (keyCode) {
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			if (Option == 14) {
 				Option = 0;
 			} else {
@@ -243,7 +245,7 @@ public class FaceTwosBuild extends FaceBase {
 			}
 			break;
 
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			if (Option == 14) {
 				Option = 0;
 			} else {
@@ -254,7 +256,7 @@ public class FaceTwosBuild extends FaceBase {
 			}
 			break;
 
-		case 18:
+		case KEY.MY_KEY_UP:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -282,7 +284,7 @@ public class FaceTwosBuild extends FaceBase {
 			}
 			break;
 
-		case 12:
+		case KEY.MY_KEY_DOWN:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -310,7 +312,7 @@ public class FaceTwosBuild extends FaceBase {
 			}
 			break;
 
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 

@@ -8,8 +8,10 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -208,7 +210,7 @@ public class FaceTwosCard extends FaceBase {
 	@Override
 	public void render(Canvas canvas, Paint paint, MC mc) {
 		if(show){
-			TOOL.drawRect(canvas, 0, 0, 1280, 720, Color.BLACK, 200, 1,paint);
+			TOOL.drawRect(canvas, 0, 0, Global.KF_SW, Global.KF_SH, Color.BLACK, 200, 1,paint);
 			//战舰背景
 			TOOL.drawBitmap(canvas, imMcBigback, 22+69, 54+16, paint);
 			TOOL.drawBitmap(canvas, imMcMiddleback, moveX+293+16, 59+32, paint);
@@ -368,9 +370,8 @@ public class FaceTwosCard extends FaceBase {
 	 */
 	@Override
 	public void keyPressed(int pkey,MC mc) {
-		// Key codes: 18 up, 14 left, 16 right, 66 confirm, 12 down.
 		switch (pkey) {
-		case 18:// 上
+		case KEY.MY_KEY_UP:// 上
 			switch (Option) {
 			case 0:
 				Option=1;
@@ -385,22 +386,22 @@ public class FaceTwosCard extends FaceBase {
 					Option=Option%2!=0?btnPositionData.length-2:btnPositionData.length-1;
 				}return;
 			}
-		case 14:// 左
+		case KEY.MY_KEY_LEFT:// 左
 			Option--;
 			if (Option < 0) {
 				Option = btnPositionData.length - 1;
 			}
 			break;
-		case 16:// 右
+		case KEY.MY_KEY_RIGHT:// 右
 			Option++;
 			if (Option > btnPositionData.length - 1) {
 				Option = 0;
 			}
 			break;
-		case 66:// 确定
+		case KEY.MY_KEY_ENTER:// 确定
 			enterFun(Option);
 			break;
-		case 12:// 下
+		case KEY.MY_KEY_DOWN:// 下
 			switch (Option) {
 			case 0:
 				Option=1;return;

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
 import com.hl.Util.SoundUtil;
@@ -146,8 +147,8 @@ public class FaceTwosEffect extends FaceBase{
 	@Override
 	public void render(Canvas canvas, Paint paint,MC mc) {
 		// Not drawn when the canvas index is 0.
-		if(show&&FaceManager.CanvasIndex!=0){
-			TOOL.drawRect(canvas, 0, 0, 1280, 720, Color.BLACK, 200, 1,paint);
+		if(show&&FaceManager.CanvasIndex!=FaceManager.Face_Gaps){
+			TOOL.drawRect(canvas, 0, 0, Global.KF_SW, Global.KF_SH, Color.BLACK, 200, 1,paint);
 			//标题
 			TOOL.drawBitmap(canvas, imMcGlobaEffTitle, 326+25, 0, paint);
 			
@@ -214,7 +215,7 @@ public class FaceTwosEffect extends FaceBase{
 		 urlArr=_url;
 		 LoadFace();
 		 show=true;
-		 SoundUtil.getDis().play(13, 0, 0, 1);
+		 SoundUtil.getDis().play(SoundUtil.sound_getitem, 0, 0, 1);
 	}
 	 
 	@Override

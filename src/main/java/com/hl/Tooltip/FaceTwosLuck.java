@@ -6,8 +6,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
@@ -134,7 +136,7 @@ public class FaceTwosLuck extends FaceBase {
 	public void render(Canvas g, Paint mypaint, MC mc) {
 		if(show){
 			//背景
-			TOOL.drawRect(g, 0, 0, 1280, 720, 0xff000000, 150, 1, mypaint);
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, 0xff000000, 150, 1, mypaint);
 			//转盘背景
 			TOOL.drawBitmap(g, imMcZhuanBack,279, 43, mypaint);
 			//转盘核心
@@ -258,7 +260,7 @@ public class FaceTwosLuck extends FaceBase {
 
 	private void cancelFun(){//取消
 		// Returning to the game's win screen happens only when the canvas index is 5.
-		if (FaceManager.CanvasIndex == 5) {
+		if (FaceManager.CanvasIndex == FaceManager.Face_Game) {
 			Data.instance.Face.Game.win.goonFun();
 		}
 	}
@@ -266,15 +268,15 @@ public class FaceTwosLuck extends FaceBase {
 	@Override
 	public void keyPressed(int pkey, MC mc) {
 		switch(pkey){
-		case 12:
-		case 14:
-		case 16:
-		case 18:
-			// Keys 12, 14, 16 and 18 all toggle between the spin button (0) and exit (1). Option
-			// indexes btnPositionData, so it must stay 0 or 1.
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_RIGHT:
+		case KEY.MY_KEY_UP:
+			// All four arrows toggle between the spin button (0) and exit (1). Option indexes
+			// btnPositionData, so it must stay 0 or 1.
 			if(!isZhuan)Option=Option==0?1:0;//转动时不移动选择手指
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}

@@ -6,8 +6,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
@@ -83,7 +85,7 @@ public class FaceTwosLvInfo extends FaceBase {
 	public void render(Canvas g, Paint mypaint, MC mc) {
 		if(show){
 			//背景图片
-			TOOL.drawRect(g, 0, 0, 1280, 720, 0xff000000, 100, 1, mypaint);
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, 0xff000000, 100, 1, mypaint);
 			// The background is scaled about its own centre, placed so its top-left sits at 331,
 			// 152.
 			TOOL.paintSF(imMcBackRectSmall, g, imMcBackRectSmall.getWidth()/2+331, imMcBackRectSmall.getHeight()/2+152, imMcBackRectSmall.getWidth()/2, imMcBackRectSmall.getHeight()/2, backSf, mypaint);
@@ -165,10 +167,10 @@ public class FaceTwosLvInfo extends FaceBase {
 	@Override
 	public void keyPressed(int pkey, MC mc) {
 		switch(pkey){
-		// Keys 12 and 18 jump between the button row and the close button (2). From close they
+		// Down and up jump between the button row and the close button (2). From close they
 		// return to the start button.
-		case 12:
-		case 18:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_UP:
 			switch(Option){
 			case 0:
 			case 1:
@@ -180,9 +182,9 @@ public class FaceTwosLvInfo extends FaceBase {
 			}
 			break;
 			
-		// Keys 14 and 16 swap between start and sweep. From close they go back to start.
-		case 14:
-		case 16:
+		// Left and right swap between start and sweep. From close they go back to start.
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_RIGHT:
 			switch(Option){
 			case 0:
 			case 1:
@@ -194,7 +196,7 @@ public class FaceTwosLvInfo extends FaceBase {
 			}
 			break;
 		
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}

@@ -7,8 +7,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -74,7 +76,7 @@ public class FaceTwosModel extends FaceBase {
 		if (!show)
 			return;
 
-		TOOL.drawRect(g, 0, 0, 1280, 720,
+		TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH,
 				Color.BLACK, 150, 1, paint);
 
 		TOOL.drawBitmap(g, imMcBackRectBig, 209, 69, paint);
@@ -158,7 +160,7 @@ public class FaceTwosModel extends FaceBase {
 		switch (pkey) {
 		// Left and right cycle through modes 0 to 2 with wraparound. From the back button (3),
 		// either key returns to mode 0.
-		case 14:
+		case KEY.MY_KEY_LEFT:
 			if (Option == 3) {
 				Option = 0;
 			} else {
@@ -168,7 +170,7 @@ public class FaceTwosModel extends FaceBase {
 				}
 			}
 			break;
-		case 16:
+		case KEY.MY_KEY_RIGHT:
 			if (Option == 3) {
 				Option = 0;
 			} else {
@@ -178,13 +180,13 @@ public class FaceTwosModel extends FaceBase {
 				}
 			}
 			break;
-		case 12:
-		case 18:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_UP:
 			// Up and down toggle between the current row of modes and the back button, always
 			// landing on mode 0 when leaving back.
 			Option = Option == 3 ? 0 : 3;
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		default:

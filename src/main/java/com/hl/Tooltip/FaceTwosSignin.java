@@ -8,8 +8,10 @@ import android.graphics.Paint.Align;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
@@ -90,7 +92,7 @@ public class FaceTwosSignin extends FaceBase {
 		if (!show)
 			return;
 
-		TOOL.drawRect(g, 0, 0, 1280, 720,
+		TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH,
 				Color.BLACK, 150, 1, paint);
 
 		// The panel is scaled about its own centre, so it grows in place from its top-left at
@@ -188,8 +190,8 @@ public class FaceTwosSignin extends FaceBase {
 
 	public void keyPressed(int pkey, MC Mc) {
 		switch (pkey) {
-		case 14:
-		case 16:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_RIGHT:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -204,8 +206,8 @@ public class FaceTwosSignin extends FaceBase {
 				break;
 			}
 			break;
-		case 12:
-		case 18:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_UP:
 			switch (Option) {
 			case 0:
 			case 1:
@@ -218,7 +220,7 @@ public class FaceTwosSignin extends FaceBase {
 				break;
 			}
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		default:
@@ -278,7 +280,7 @@ public class FaceTwosSignin extends FaceBase {
 		// face.
 		Data.SaveData();
 		// Canvas index 15 routes the flag to Dialog; any other index routes it to Menu.
-		if (FaceManager.CanvasIndex == 15) {
+		if (FaceManager.CanvasIndex == FaceManager.Face_DIALOG) {
 			Data.instance.Face.Dialog.hasGet = true;
 		} else {
 			Data.instance.Face.Menu.hasGet = true;
@@ -301,7 +303,7 @@ public class FaceTwosSignin extends FaceBase {
 			hasSign = true;
 			Data.instance.twosEffect.ComeFace(0, new String[] { stones + "勋章" },
 					new String[] { "uiTwos/imIconStones.png" });
-			if (FaceManager.CanvasIndex == 15) {
+			if (FaceManager.CanvasIndex == FaceManager.Face_DIALOG) {
 				Data.instance.Face.Dialog.hasGet = true;
 			} else {
 				Data.instance.Face.Menu.hasGet = true;
@@ -330,7 +332,7 @@ public class FaceTwosSignin extends FaceBase {
 	}
 
 	public void exitFun() {
-		if (FaceManager.CanvasIndex == 15) {
+		if (FaceManager.CanvasIndex == FaceManager.Face_DIALOG) {
 			Data.instance.Face.Dialog.hasGet = true;
 		} else {
 			Data.instance.Face.Menu.hasGet = true;

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.hl.CommData.Global;
 import com.hl.Util.TOOL;
 
 public class FaceTwosStory
@@ -120,8 +121,8 @@ public class FaceTwosStory
 	{
 		if (show)
 		{
-			TOOL.drawRect(g, 0, 0, 1280, 720, Color.BLACK, 80, 1, paint);
-			TOOL.drawRect(g, 0, 580+y, 1280, 140, Color.WHITE, 200, 1, paint);
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, Color.BLACK, 80, 1, paint);
+			TOOL.drawRect(g, 0, 580+y, Global.KF_SW, 140, Color.WHITE, 200, 1, paint);
 			TOOL.drawRect(g, 5, 585+y, 1270, 130, 0xff071bac, 200, 1, paint);
 			
 			if(curPeopleId==0)

@@ -7,8 +7,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -131,7 +133,7 @@ public class FaceTwosTips extends FaceBase
 	{
 		if(show)
 		{
-			TOOL.drawRect(g, 0, 0, 1280, 720, Color.BLACK, 150, 1, paint);
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, Color.BLACK, 150, 1, paint);
 			TOOL.paintSF(imMcBackRectSmall, g, 331+imMcBackRectSmall.getWidth()/2, 152+imMcBackRectSmall.getHeight()/2,
 					imMcBackRectSmall.getWidth()/2, imMcBackRectSmall.getHeight()/2, 1.0f, paint);
 			switch(id)
@@ -227,7 +229,7 @@ public class FaceTwosTips extends FaceBase
 		{
 		case 3:
 		case 4:
-			SoundUtil.getDis().play(13, 0, 0, 1);
+			SoundUtil.getDis().play(SoundUtil.sound_getitem, 0, 0, 1);
 			break;
 		case 6:
 		case 7:
@@ -266,14 +268,14 @@ public class FaceTwosTips extends FaceBase
 		switch (pkey)
 		{
 		// These keys all toggle between the two buttons, since there are only two choices.
-		case 12:
-		case 14:
-		case 16:
-		case 18:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_RIGHT:
+		case KEY.MY_KEY_UP:
 			Option = Option == 0 ? 1 : 0;
 			break;
-		// Key 66 confirms the highlighted button.
-		case 66:
+		// Enter confirms the highlighted button.
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}

@@ -6,8 +6,10 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceManager;
+import com.hl.Util.KEY;
 import com.hl.Util.TOOL;
 import com.hl.ttdhd_sf.MC;
 
@@ -132,7 +134,7 @@ public class FaceTwosWindow extends FaceBase {
 	public void render(Canvas g, Paint paint,MC mc) {
 		if(show){
 			// Dims the whole 1280x720 screen behind the window.
-			TOOL.drawRect(g, 0, 0, 1280, 720, 0xFF000000, 100, 1, paint);
+			TOOL.drawRect(g, 0, 0, Global.KF_SW, Global.KF_SH, 0xFF000000, 100, 1, paint);
 			// Draws the back panel scaled by backSf around its own centre, with its top-left
 			// corner at 331,152 when unscaled.
 			TOOL.paintSF(imMcBackRectSmall, g, imMcBackRectSmall.getWidth()/2+331,imMcBackRectSmall.getHeight()/2+152,imMcBackRectSmall.getWidth()/2,imMcBackRectSmall.getHeight()/2, backSf, paint);
@@ -225,14 +227,14 @@ public class FaceTwosWindow extends FaceBase {
 	@Override
 	public void keyPressed(int pkey, MC mc) {
 		switch (pkey) {
-		case 12:
-		case 14:
-		case 16:
-		case 18:
+		case KEY.MY_KEY_DOWN:
+		case KEY.MY_KEY_LEFT:
+		case KEY.MY_KEY_RIGHT:
+		case KEY.MY_KEY_UP:
 			// Any of the four direction keys toggles between the two buttons.
 			Option = (Option == 0 ? 1 : 0);
 			break;
-		case 66:
+		case KEY.MY_KEY_ENTER:
 			enterFun(Option);
 			break;
 		}
@@ -310,7 +312,7 @@ public class FaceTwosWindow extends FaceBase {
 	private void cancelFun(){
 		switch(id){
 		case 10:
-			if(FaceManager.CanvasIndex == 5){
+			if(FaceManager.CanvasIndex == FaceManager.Face_Game){
 				Data.instance.Face.Game.win.goonFun();
 			}
 			break;

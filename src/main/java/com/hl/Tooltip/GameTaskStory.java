@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.MathUtils;
 import com.hl.Util.TOOL;
 import com.hl.Util.Tools;
@@ -104,7 +105,7 @@ public class GameTaskStory {
 				TOOL.paintString(g, info[TaskID][step], 200, 360, 1020,0xFF000000, 30, 255, Paint.Align.LEFT,5,paint);
 				TOOL.drawText(g, "OK键继续", 1200, 430, 30, Paint.Align.RIGHT, 0xFF000000, 255, paint);
 			} else {
-				TOOL.drawBitmap(g, imBad, 1280 - imBad.getWidth(), y - (imBad.getHeight() >> 1)-50,paint);
+				TOOL.drawBitmap(g, imBad, Global.KF_SW - imBad.getWidth(), y - (imBad.getHeight() >> 1)-50,paint);
 				TOOL.paintString(g, info[TaskID][step], 30, y - (20), 900, 0xFF000000,30, 255, Paint.Align.LEFT,5,paint);
 				TOOL.drawText(g, "OK键继续", 1050, 430, 30, Paint.Align.RIGHT, 0xFF000000, 255,paint);
 			}

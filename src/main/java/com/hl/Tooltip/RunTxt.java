@@ -3,6 +3,7 @@ package com.hl.Tooltip;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.view.KeyEvent;
 
 import com.hl.ttdhd_sf.MC;
 
@@ -63,7 +64,7 @@ public class RunTxt {
 
 	public void keyPressed(int pkey, MC mc) {
 		switch (pkey) {
-		case 23:
+		case KeyEvent.KEYCODE_DPAD_CENTER:
 			ExitFace();
 			break;
 		}

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.KeyEvent;
 
+import com.hl.CommData.Global;
 import com.hl.Util.PaintUtils;
 import com.hl.Util.Tools;
 import com.hl.ttdhd_sf.MC;
@@ -37,7 +38,7 @@ public class WARN {
 				PaintUtils.renderFrame(g, 640, 345, 760, Tools.getStrWH(g, paint, 30)[1], 151244, paint);
 				paint.setColor(Color.WHITE);
 				paint.setTextSize(30);
-				g.drawText(Warn_Info, (1280f-Tools.getStrWidth(g, paint,Warn_Info))/2f, 345, paint);
+				g.drawText(Warn_Info, (Global.KF_SW-Tools.getStrWidth(g, paint,Warn_Info))/2f, 345, paint);
 				paint.reset();
 			}
 			else
@@ -98,7 +99,7 @@ public class WARN {
 	{
 		
 		// Any touch inside the 1280x720 area dismisses the warning.
-		if(tx >= 0 && tx <= 1280 && ty >=0 && ty<=720)
+		if(tx >= 0 && tx <= Global.KF_SW && ty >=0 && ty<=Global.KF_SH)
 		{
 			ExitFace();
 		}

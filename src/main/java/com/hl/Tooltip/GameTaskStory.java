@@ -43,7 +43,7 @@ public class GameTaskStory {
 	public void Show(int _taskID,int _y) {
 		// Calls made while a dialogue is already showing are ignored, so an open dialogue is never
 		// restarted.
-		if (showView==false) {
+		if (!showView) {
 			showView = true;
 			// Gameplay is paused until DoSomething runs after the last line.
 			GameData.gameStart=false;

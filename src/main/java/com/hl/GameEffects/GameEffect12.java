@@ -22,7 +22,7 @@ public class GameEffect12 extends GameEffect {
 	}
 
 	public void render(Canvas canvas, Paint paint, Bitmap image) {
-		if (destroy == false) {
+		if (!destroy) {
 			Tools.paintRotateImage(image, canvas, x, y, 0, height / 2, angle, paint);
 		}
 	}

@@ -8,6 +8,7 @@ import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.Face.FaceBase;
 import com.hl.Face.FaceGame;
+import com.hl.Util.KEY;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
 import com.hl.Util.Tools;
@@ -49,9 +50,9 @@ public class GameMainUI extends FaceBase{
 	public int fiMp;
 	private int Option = 0;
 	public GamePlayerHart Hart;
-	private int  runInterval,fixation, Xtraingle,delay,delayToDoType = 0;
+	private int  runInterval,fixation, progressX,delay,delayToDoType = 0;
 	
-	private boolean GameEnd,IsCareateB0ss;
+	private boolean GameEnd,IsBossCreated;
 	
 	
 	public int gameTime;
@@ -60,12 +61,12 @@ public class GameMainUI extends FaceBase{
 	public void initData() {
 		Option = 0;
 		GameEnd = false;
-		IsCareateB0ss = false;
+		IsBossCreated = false;
 		gameTime = 10;
 		// Higher levels give a longer interval, so the ship icon on the distance track moves more
 		// slowly; at level 0 it advances every frame.
 		fixation = runInterval = GameData.curLv + 1;
-		Xtraingle = 0;
+		progressX = 0;
 		// This later assignment is the one that takes effect; the value 10 above is overwritten.
 		gameTime = 80;
 		gamePlayTime = 0;
@@ -163,7 +164,7 @@ public class GameMainUI extends FaceBase{
 		TOOL.paintNums(g, imMcNum, Data.getStone(), 840, 37, (byte)2, paint);
 		if(GameData.curModel == 0){
 			TOOL.drawBitmap(g, imMcDistance, 37, 636, paint);
-			TOOL.drawBitmap(g, imIconShip, 25+Xtraingle, 630, paint);
+			TOOL.drawBitmap(g, imIconShip, 25+progressX, 630, paint);
 		}
 		
 		//技能
@@ -229,14 +230,14 @@ public class GameMainUI extends FaceBase{
 					runInterval = fixation;
 					// The icon moves 2 pixels per interval; at 343 the track is full, gameTime
 					// drops to 0 and the next frame spawns the single boss.
-					Xtraingle += 2;
-					if(Xtraingle>343){
-						Xtraingle=343;
+					progressX += 2;
+					if(progressX>343){
+						progressX=343;
 						gameTime=0;
 					}
 				}
-			}else if(!IsCareateB0ss){
-				IsCareateB0ss=true;
+			}else if(!IsBossCreated){
+				IsBossCreated=true;
 				Data.instance.Face.Game.npcM.createBoss();
 			}
 			break;
@@ -267,7 +268,7 @@ public class GameMainUI extends FaceBase{
 	private void updateGamePlan() {
 		// Victory needs distance complete, the boss already spawned and every non-null NPC
 		// destroyed; GameEnd keeps it from firing twice.
-		if(!GameEnd && gameTime<=0 && IsCareateB0ss && getNpcDeadAll())
+		if(!GameEnd && gameTime<=0 && IsBossCreated && getNpcDeadAll())
 		{
 			GameEnd=true;
 			setGameState(1);
@@ -363,7 +364,7 @@ public class GameMainUI extends FaceBase{
 		for(int j=0;j<btnPositionData.length;j++){
 			if(TOOL.hitTestPoint1(ex, ey, btnPositionData[j][0] , btnPositionData[j][1],btnPositionData[j][2], btnPositionData[j][3])){
 				Option = j;
-				SoundUtil.getDis().play(9, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_button, 0, 0, 1);
 				enterFun();
 				break;
 			}
@@ -439,15 +440,15 @@ public class GameMainUI extends FaceBase{
 	 */
 	public void keyPress(int keyCode, MC mc) {
 		switch (keyCode) {
-			case 14:
+			case KEY.MY_KEY_LEFT:
 				Option--;
 				if(Option < 0) Option = 3;
 				break;
-			case 16:
+			case KEY.MY_KEY_RIGHT:
 				Option++;
 				if(Option > 3) Option = 0;
 				break;
-			case 66:
+			case KEY.MY_KEY_ENTER:
 				enterFun();
 				break;
 			default:

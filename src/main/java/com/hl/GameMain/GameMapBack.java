@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.TOOL;
 
 /**
@@ -22,7 +23,7 @@ public class GameMapBack {
 	int curMapID;
 	int speed;
 	
-	private int offerY = 0, offerTime = 0;
+	private int offsetY = 0, offsetTime = 0;
 	
 	public void initData() {
 		speed = 4;
@@ -43,37 +44,37 @@ public class GameMapBack {
 	public void render(Canvas g, Paint paint) {
 
 		g.drawBitmap(imMcSky, sky_x, 0, paint);
-		g.drawBitmap(imMcSky, sky_x+1280, 0, paint);
-		g.drawBitmap(imMcWaterBack, hill_x, offerY + 316, paint);
-		g.drawBitmap(imMcWaterBack, hill_x+1280, offerY + 316, paint);
+		g.drawBitmap(imMcSky, sky_x+Global.KF_SW, 0, paint);
+		g.drawBitmap(imMcWaterBack, hill_x, offsetY + 316, paint);
+		g.drawBitmap(imMcWaterBack, hill_x+Global.KF_SW, offsetY + 316, paint);
 
-		g.drawBitmap(imHill, hill_x, hillY + offerY, paint);
-		g.drawBitmap(imHill, hill_x+1280, hillY + offerY, paint);
+		g.drawBitmap(imHill, hill_x, hillY + offsetY, paint);
+		g.drawBitmap(imHill, hill_x+Global.KF_SW, hillY + offsetY, paint);
 		
 	}
 	
 	//震屏
-	public void setScreenShank() {
+	public void setScreenShake() {
 		// A shake already running is not restarted; the foreground layer is shaken together with
 		// this one so both layers move in step.
-		if (offerTime <= 0) {
-			Data.instance.Face.Game.mapUp.setScreenShank();
-			offerY = 4;
-			offerTime = 10;
+		if (offsetTime <= 0) {
+			Data.instance.Face.Game.mapUp.setScreenShake();
+			offsetY = 4;
+			offsetTime = 10;
         }
 	}
 	private void updateScreenShank() {
-		if (offerTime > 0) {
-        	offerTime--;
+		if (offsetTime > 0) {
+        	offsetTime--;
             // Alternates 0 and 4 pixels each frame, giving 5 down-offsets over the 10 frames.
-            if (offerTime % 2 == 0) {
-            	offerY = 0;
+            if (offsetTime % 2 == 0) {
+            	offsetY = 0;
             } else {
-            	offerY = 4;
+            	offsetY = 4;
             }
         } else {
-        	offerY = 0;
-        	offerTime = 0;
+        	offsetY = 0;
+        	offsetTime = 0;
         }
 	}
 
@@ -85,11 +86,11 @@ public class GameMapBack {
 			hill_x -= speed;
 			// Resetting at -1280 with the second copy at +1280 makes the loop seamless for a
 			// 1280-wide image.
-			if (hill_x <= -1280) {
+			if (hill_x <= -Global.KF_SW) {
 				hill_x = 0;
 			}
 			sky_x -= speed/2;
-			if (sky_x <= -1280) {
+			if (sky_x <= -Global.KF_SW) {
 				sky_x = 0;
 			}
 		}

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Util.TOOL;
 
 /**
@@ -15,7 +16,7 @@ public class GameMapUp {
 
 	int x;
 	int speed;
-	private int offerY = 0, offerTime = 0;
+	private int offsetY = 0, offsetTime = 0;
 	
 	public void initData(){
 		speed = 4;
@@ -27,8 +28,8 @@ public class GameMapUp {
 
 
 	public void render(Canvas g, Paint paint) {
-		g.drawBitmap(imMcWaterUp,x ,579 + offerY,paint);
-		g.drawBitmap(imMcWaterUp,x+1280 ,579 + offerY,paint);
+		g.drawBitmap(imMcWaterUp,x ,579 + offsetY,paint);
+		g.drawBitmap(imMcWaterUp,x+Global.KF_SW ,579 + offsetY,paint);
 	}
 	
 	public void update(){
@@ -36,7 +37,7 @@ public class GameMapUp {
 		if(Data.instance.Face.Game.mainUI.gameTime>0){
 			x -= speed;
 			// Wraps at one image width so the two copies tile without a gap.
-			if(x <=-1280){
+			if(x <=-Global.KF_SW){
 				x=0;
 			}
 		}
@@ -44,24 +45,24 @@ public class GameMapUp {
 	}
 	
 	//震屏
-	public void setScreenShank() {
-		if (offerTime <= 0) {
-			offerY = 4;
-			offerTime = 10;
+	public void setScreenShake() {
+		if (offsetTime <= 0) {
+			offsetY = 4;
+			offsetTime = 10;
         }
 	}
 	private void updateScreenShank() {
-		if (offerTime > 0) {
-        	offerTime--;
+		if (offsetTime > 0) {
+        	offsetTime--;
             // Same 10-frame shake pattern as the background so the layers stay aligned.
-            if (offerTime % 2 == 0) {
-            	offerY = 0;
+            if (offsetTime % 2 == 0) {
+            	offsetY = 0;
             } else {
-            	offerY = 4;
+            	offsetY = 4;
             }
         } else {
-        	offerY = 0;
-        	offerTime = 0;
+        	offsetY = 0;
+        	offsetTime = 0;
         }
 	}
 	

@@ -8,6 +8,7 @@ import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
+import com.hl.Util.KEY;
 import com.hl.Util.MathUtils;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -310,7 +311,7 @@ public class GamePlayer
 									int ran = MathUtils.ranNumInt(0, 20);
 									if(ran<=1)Data.instance.Face.Game.pbulletM.createPBullet(10, planX+60, planY+20, 0);
 								}
-								if(planX>1280){planState = 3;planX= -120;}
+								if(planX>Global.KF_SW){planState = 3;planX= -120;}
 								break;
 						case 3:	// x+
 								planX+=10;
@@ -404,7 +405,7 @@ public class GamePlayer
 							game.pbulletM.createPBullet(0, x + 42, y - 3, 0);
 							game.pbulletM.createPBullet(0, x + 42, y - 3+20, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						break;
 				case 1: if(fmGun1[fiGun1]==1)
@@ -413,13 +414,13 @@ public class GamePlayer
 							game.pbulletM.createPBullet(1, x + 70, y - 14, 0);
 							game.pbulletM.createPBullet(1, x + 70, y - 14+20, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 100, y + 30, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						// ct2 starts at 0, so this gun fires on the first frame and then every 60
 						// frames.
@@ -429,7 +430,7 @@ public class GamePlayer
 							ct2 = 60;
 							game.pbulletM.createPBullet(5, x - 117, y - 30, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						break;
 				case 2: ct0--;
@@ -440,13 +441,13 @@ public class GamePlayer
 							game.pbulletM.createPBullet(2, x-6, y-69, 0);
 							game.pbulletM.createPBullet(2, x-6, y-69+20, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 100, y + 30, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						ct2--;
 						if(ct2<=0)
@@ -456,7 +457,7 @@ public class GamePlayer
 							game.pbulletM.createPBullet(6, x - 81, y - 44, 0);
 							game.pbulletM.createPBullet(6, x - 76, y - 29, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						if(fmGun1[fiGun1]==1)
 						{
@@ -464,7 +465,7 @@ public class GamePlayer
 							game.pbulletM.createPBullet(7, x + 87, y - 13, 0);
 							game.pbulletM.createPBullet(7, x + 87, y - 13+20, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						break;
 				case 3: ct0--;
@@ -475,13 +476,13 @@ public class GamePlayer
 							game.pbulletM.createPBullet(2, x-6-47, y-69-15, 0);
 							game.pbulletM.createPBullet(2, x-6-47, y-69-15+20, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 150, y + 32, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						ct2--;
 						if(ct2<=0)
@@ -491,7 +492,7 @@ public class GamePlayer
 							game.pbulletM.createPBullet(6, x - 81, y - 44, 0);
 							game.pbulletM.createPBullet(6, x - 76, y - 29, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						if(fmGun1[fiGun1]==1)
 						{
@@ -499,7 +500,7 @@ public class GamePlayer
 							game.pbulletM.createPBullet(7, x + 87 + 50, y - 13 + 10, 0);
 							game.pbulletM.createPBullet(7, x + 87 + 50, y - 13 + 10+20, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						break;
 			}// create Bullet
@@ -513,20 +514,20 @@ public class GamePlayer
 							ct0 = 4;
 							game.pbulletM.createPBullet(0, x + 42, y - 3, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						break;
 				case 1: if(fmGun1[fiGun1]==1)
 						{
 							game.pbulletM.createPBullet(1, x + 70, y - 14, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 100, y + 30, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						ct2--;
 						if(ct2<=0)
@@ -534,7 +535,7 @@ public class GamePlayer
 							ct2 = 60;
 							game.pbulletM.createPBullet(5, x - 117, y - 30, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						break;
 				case 2: ct0--;
@@ -543,13 +544,13 @@ public class GamePlayer
 							ct0 = 4;
 							game.pbulletM.createPBullet(2, x-6, y-69, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 100, y + 30, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						ct2--;
 						if(ct2<=0)
@@ -559,13 +560,13 @@ public class GamePlayer
 							game.pbulletM.createPBullet(6, x - 81, y - 44, 0);
 							game.pbulletM.createPBullet(6, x - 76, y - 29, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						if(fmGun1[fiGun1]==1)
 						{
 							game.pbulletM.createPBullet(7, x + 87, y - 13, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						break;
 				case 3: ct0--;
@@ -574,13 +575,13 @@ public class GamePlayer
 							ct0 = 4;
 							game.pbulletM.createPBullet(2, x-6-47, y-69-15, 0);
 							// sound
-							SoundUtil.getDis().play(0,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_gun0,0,0,1);
 						}
 						if(fiGun2==20)
 						{
 							game.pbulletM.createPBullet(3, x + 150, y + 32, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						ct2--;
 						if(ct2<=0)
@@ -590,13 +591,13 @@ public class GamePlayer
 							game.pbulletM.createPBullet(6, x - 81, y - 44, 0);
 							game.pbulletM.createPBullet(6, x - 76, y - 29, 0);
 							// sound
-							SoundUtil.getDis().play(10,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_huojian,0,0,1);
 						}
 						if(fmGun1[fiGun1]==1)
 						{
 							game.pbulletM.createPBullet(7, x + 87 + 50, y - 13 + 10, 0);
 							// sound
-							SoundUtil.getDis().play(1,0,0,1);
+							SoundUtil.getDis().play(SoundUtil.sound_pao,0,0,1);
 						}
 						break;
 			}// create Bullet
@@ -765,10 +766,10 @@ public class GamePlayer
 		{// keyCode
 			// Either key restarts a two-frame rotation window and leaves the other direction's
 			// flag as it is.
-			case 12:
+			case KEY.MY_KEY_DOWN:
 				isDown=true;
 				keyTime=2;					break;
-			case 18:
+			case KEY.MY_KEY_UP:
 				isUp=true;
 				keyTime=2;					break;
 			default:

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.Data;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 import com.hl.Util.MathUtils;
 import com.hl.Util.SoundUtil;
@@ -53,7 +54,7 @@ public class GamePlayerHart{
 				if(x>400){
 					if(time%3 ==0){
 						game.pbulletM.createPBullet(9,x,y+MathUtils.ranNumInt(-30, 30),0);
-						SoundUtil.getDis().play(2, 0, 0, 1);
+						SoundUtil.getDis().play(SoundUtil.sound_toudan, 0, 0, 1);
 					}
 				}
 				if(x>=1000){
@@ -68,7 +69,7 @@ public class GamePlayerHart{
 				time++;
 				if(time%4==0){
 					game.pbulletM.createPBullet(9,x+MathUtils.ranNumInt(-60, 60),y,0);
-					SoundUtil.getDis().play(2, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_toudan, 0, 0, 1);
 				}
 				// The climb-and-fire phase lasts 60 frames, since setState resets time on entry.
 				if(time>60){setState(2);}
@@ -77,7 +78,7 @@ public class GamePlayerHart{
 				x+=speedX*3;
 				// Destroyed only once fully past the 1280 right edge, with the whole sprite width
 				// as margin.
-				if(x>=im.getWidth()+1280){
+				if(x>=im.getWidth()+Global.KF_SW){
 					destroy=true;
 				}
 				break;

@@ -37,7 +37,7 @@ public class GamePBullet11 extends GamePBullet {
 		y += speedY;
 		// Below the water line it shakes the screen, spawns effect 8 where it hit and is removed.
 		if (y > Global.WaterLine + 10) {
-			Data.instance.Face.Game.map.setScreenShank();
+			Data.instance.Face.Game.map.setScreenShake();
 			Data.instance.Face.Game.effectM.createEffect(8, (int) x, (int) y, 0, 0);
 			destory = true;
 		}

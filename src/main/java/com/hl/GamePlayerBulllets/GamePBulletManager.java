@@ -161,7 +161,7 @@ public class GamePBulletManager {
 											(int) (Data.instance.Face.Game.npcM.npc[j].x + Data.instance.Face.Game.npcM.npc[j].width / 2),
 											(int) (Data.instance.Face.Game.npcM.npc[j].y + Data.instance.Face.Game.npcM.npc[j].height / 2) })) {
 								if (pbullet[i].id == 9) {
-									Data.instance.Face.Game.map.setScreenShank();
+									Data.instance.Face.Game.map.setScreenShake();
 									Data.instance.Face.Game.effectM.createEffect(7,
 											(int) pbullet[i].x,
 											(int) pbullet[i].y, 0, 0);
@@ -205,7 +205,7 @@ public class GamePBulletManager {
 								// Id 9 also shakes the screen and plays an extra effect at the
 								// bullet position.
 								if (pbullet[i].id == 9) {
-									Data.instance.Face.Game.map.setScreenShank();
+									Data.instance.Face.Game.map.setScreenShake();
 									Data.instance.Face.Game.effectM.createEffect(8,
 											(int) pbullet[i].x,
 											(int) pbullet[i].y, 0, 0);

@@ -50,7 +50,7 @@ public class GameNBullet6 extends GameNBullet {
 			// Hitting the water shakes the screen, spawns effect 8 at the impact point and removes
 			// the bullet.
 			if(y > Global.WaterLine + 10){
-				Data.instance.Face.Game.map.setScreenShank();
+				Data.instance.Face.Game.map.setScreenShake();
 				Data.instance.Face.Game.effectM.createEffect(8, (int)this.x, (int)this.y, 0, 0);
 				destory = true;
 			}

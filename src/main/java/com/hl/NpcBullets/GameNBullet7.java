@@ -32,7 +32,7 @@ public class GameNBullet7 extends GameNBullet {
 		checkPoint();
 		// Impact with the water shakes the screen and plays effect 8 before the bullet is removed.
 		if(this.y > Global.WaterLine + 10){
-			Data.instance.Face.Game.map.setScreenShank();
+			Data.instance.Face.Game.map.setScreenShake();
 			Data.instance.Face.Game.effectM.createEffect(8, (int)this.x, (int)this.y, 0, 0);
 			destory = true;
 		}

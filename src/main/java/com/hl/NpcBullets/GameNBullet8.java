@@ -42,7 +42,7 @@ public class GameNBullet8 extends GameNBullet {
 		this.y -= this.speedY;
 		checkPoint();
 		if(this.y > Global.WaterLine + 10){
-			Data.instance.Face.Game.map.setScreenShank();
+			Data.instance.Face.Game.map.setScreenShake();
 			destory = true;
 		}
 	}

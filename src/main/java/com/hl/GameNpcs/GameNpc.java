@@ -90,21 +90,21 @@ public abstract class GameNpc {
 	 */
 	public abstract void play();
 
-	public void drawHp(Canvas g, int _offerX, int _offerY, int w, int h,
+	public void drawHp(Canvas g, int _offsetX, int _offsetY, int w, int h,
 			Paint paint) {
 		paint.setColor(Color.BLACK);
 		// The black rectangle is one pixel larger on each side and forms the border for the yellow
 		// bar.
-		g.drawRect(x - w / 2 + _offerX - 1, y - height / 2 + _offerY - 1, x
-				+ w / 2 + _offerX + 1, y - height / 2 + h + _offerY + 1, paint);
+		g.drawRect(x - w / 2 + _offsetX - 1, y - height / 2 + _offsetY - 1, x
+				+ w / 2 + _offsetX + 1, y - height / 2 + h + _offsetY + 1, paint);
 		paint.reset();
 		paint.setColor(Color.YELLOW);
 		// The yellow bar starts at the left edge of the bar area, and its length comes from curHP
 		// against totalHP over w.
-		g.drawRect(_offerX + (x - w / 2), _offerY + (y - height / 2), (x - w
-				/ 2 + _offerX)
+		g.drawRect(_offsetX + (x - w / 2), _offsetY + (y - height / 2), (x - w
+				/ 2 + _offsetX)
 				+ Tools.getCurHpWidth(curHP, totalHP, w), y - height / 2
-				+ _offerY + h, paint);
+				+ _offsetY + h, paint);
 		paint.reset();
 	}
 

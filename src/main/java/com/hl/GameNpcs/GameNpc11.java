@@ -13,8 +13,8 @@ import com.hl.Util.MathUtils;
  * 
  */
 public class GameNpc11 extends GameNpc {
-	private int timeJ;
-	private int timeJT;
+	private int dropWait;
+	private int dropInterval;
 	private int minX;
 
 	public GameNpc11(int _id, float _x, float _y, float _width, float _height) {
@@ -31,8 +31,8 @@ public class GameNpc11 extends GameNpc {
 		minX = MathUtils.ranNumInt(600, 900);
 		fs = new int[] { 4, 4, 5, 5 };
 		fi = 0;
-		// timeJ counts down the pause between drops; timeJT keeps the starting value.
-		timeJ = timeJT = MathUtils.ranNumInt(5, 10);
+		// dropWait counts down the pause between drops; dropInterval keeps the starting value.
+		dropWait = dropInterval = MathUtils.ranNumInt(5, 10);
 	}
 
 	@Override
@@ -87,9 +87,9 @@ public class GameNpc11 extends GameNpc {
 			}
 			break;
 		case 2:
-			timeJ--;
-			if (timeJ <= 0) {
-				timeJ = timeJT;
+			dropWait--;
+			if (dropWait <= 0) {
+				dropWait = dropInterval;
 				setState(1);
 			}
 			break;

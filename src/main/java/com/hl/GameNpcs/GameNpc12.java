@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 import com.hl.Util.MathUtils;
 
@@ -37,7 +38,7 @@ public class GameNpc12 extends GameNpc {
 	public void update(FaceGame game) {
 		Tween(10);
 		// Walks in until its right edge meets 1280, then stays put and summons.
-		if (x > 1280 - width / 2) {
+		if (x > Global.KF_SW - width / 2) {
 			x -= speed;
 		} else{
 			
@@ -48,7 +49,7 @@ public class GameNpc12 extends GameNpc {
 				game.npcM.createNpc(14, x + 97, y - 44);
 			}
 			if(time % 60 == 0){
-				game.npcM.createNpc(13, 1280 + 90, MathUtils.ranNumInt(100, 250));
+				game.npcM.createNpc(13, Global.KF_SW + 90, MathUtils.ranNumInt(100, 250));
 				
 			}
 		}

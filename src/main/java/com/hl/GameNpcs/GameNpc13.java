@@ -41,7 +41,7 @@ public class GameNpc13 extends GameNpc {
 			if(x < 640){
 				if(time % 10 == 0){
 					game.nbulletM.createPBullet(6, x, y + 20, 0, 0);
-					SoundUtil.getDis().play(2, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_toudan, 0, 0, 1);
 				}
 			}
 			

@@ -88,7 +88,7 @@ public class GameNpc14 extends GameNpc {
 			soundTime++;
 
 			if (soundTime != 0) {
-				SoundUtil.getDis().play(5, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_zibaoji, 0, 0, 1);
 			} else if (soundTime >= 10) {
 				soundTime = -1;
 			}

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 import com.hl.Util.MathUtils;
 
@@ -34,12 +35,12 @@ public class GameNpc15 extends GameNpc {
 	@Override
 	public void update(FaceGame game) {
 		// Stops when its right edge reaches 1280, then sends an NPC of type 13 every 100 frames.
-		if (x > 1280 - (int) (width / 2)) {
+		if (x > Global.KF_SW - (int) (width / 2)) {
 			x -= speed;
 		} else {
 			time++;
 			if (time % 100 == 0) {
-				game.npcM.createNpc(13, 1280 + 100, MathUtils.ranNumInt(150, 250));
+				game.npcM.createNpc(13, Global.KF_SW + 100, MathUtils.ranNumInt(150, 250));
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public class GameNpc16 extends GameNpc {
 					game.nbulletM.createPBullet(9, x - 20, y, -150, 0);
 					game.nbulletM.createPBullet(9, x + 15, y - 26, -50, 0);
 					game.nbulletM.createPBullet(9, x + 10, y + 4, -100, 0);
-					SoundUtil.getDis().play(3, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_daodan, 0, 0, 1);
 				}
 			}
 		}else{

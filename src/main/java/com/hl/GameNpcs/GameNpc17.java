@@ -79,7 +79,7 @@ public class GameNpc17 extends GameNpc {
 				if (fi == frameMap.length - 1) {
 					game.nbulletM.createPBullet(8, x, y, 0,
 							angle);
-					SoundUtil.getDis().play(1, 0, 0, 1);
+					SoundUtil.getDis().play(SoundUtil.sound_pao, 0, 0, 1);
 				}
 			}
 		} else {

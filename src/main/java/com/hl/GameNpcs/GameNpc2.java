@@ -89,7 +89,7 @@ public class GameNpc2 extends GameNpc {
 					gunAngle -= 45;
 				}
 				game.nbulletM.createPBullet(0, x - 10, y + 21, 0, gunAngle);
-				SoundUtil.getDis().play(0, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_gun0, 0, 0, 1);
 			}
 
 			// Picks a state from 2 to 8; time is expected to be reset by setState, or it would

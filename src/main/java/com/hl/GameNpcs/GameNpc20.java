@@ -93,11 +93,11 @@ public class GameNpc20 extends GameNpc {
 				game.nbulletM.createPBullet(10, x - 150, y - 93 - 35, 0, 0);
 				game.nbulletM.createPBullet(10, x - 185, y - 93, 0, 0);
 				game.nbulletM.createPBullet(10, x - 150, y - 93 + 35, 0, 0);
-				SoundUtil.getDis().play(0, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_gun0, 0, 0, 1);
 			}
 			if (time % 20 == 0) {
 				game.nbulletM.createPBullet(11, x + 100, y - 400, 0, 0);
-				SoundUtil.getDis().play(10, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_huojian, 0, 0, 1);
 			}
 			break;
 		default:

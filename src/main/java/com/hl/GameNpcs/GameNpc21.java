@@ -87,11 +87,11 @@ public class GameNpc21 extends GameNpc {
 			// 20.
 			if (time % 10 == 0) {
 				game.nbulletM.createPBullet(12, x - 150, y - 90, 0, 0);
-				SoundUtil.getDis().play(0, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_gun0, 0, 0, 1);
 			}
 			if (time % 20 == 0) {
 				game.nbulletM.createPBullet(13, x + 80, y - 170, 0, 0);
-				SoundUtil.getDis().play(10, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_huojian, 0, 0, 1);
 			}
 			break;
 		default:

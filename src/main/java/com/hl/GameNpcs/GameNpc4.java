@@ -70,7 +70,7 @@ public class GameNpc4 extends GameNpc {
 				game.nbulletM.createPBullet(2, x, y - 40, 0, 0);
 				game.nbulletM.createPBullet(2, x + 50, y - 80, 50, 0);
 				// 播放声音
-				SoundUtil.getDis().play(10, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_huojian, 0, 0, 1);
 			}
 			break;
 		}

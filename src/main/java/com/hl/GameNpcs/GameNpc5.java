@@ -47,7 +47,7 @@ public class GameNpc5 extends GameNpc {
 		if (time % 5 == 0) {
 			game.nbulletM.createPBullet(3, x - 60, y - 18, 0, 0);
 			// 播放声音
-			SoundUtil.getDis().play(1, 0, 0, 1);
+			SoundUtil.getDis().play(SoundUtil.sound_pao, 0, 0, 1);
 		}
 	}
 

@@ -159,7 +159,7 @@ public class GameNpc7 extends GameNpc {
         if (soundTime == 0) {
             soundTime += 1;
             if (soundTime != 0) {
-                SoundUtil.getDis().play(5, 0, 0, 1);
+                SoundUtil.getDis().play(SoundUtil.sound_zibaoji, 0, 0, 1);
             } else if (soundTime >= 10) {
                 soundTime = -1;
             }

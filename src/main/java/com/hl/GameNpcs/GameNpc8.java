@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 import com.hl.Util.SoundUtil;
 
@@ -41,15 +42,15 @@ public class GameNpc8 extends GameNpc{
 		Tween(10);
 		// 1280 is the screen width used throughout; x stays pinned at 1280 - width once it gets
 		// there.
-		if(x > 1280.0F - width){
+		if(x > Global.KF_SW - width){
 			x -= speed;
 		}else {
-			x = 1280.0F - width;
+			x = Global.KF_SW - width;
 			time += 1;
 			// Fires every 20 updates after it has stopped, starting at time 20.
 			if(time % 20 == 0){
 				game.nbulletM.createPBullet(5, x - 20, y - 35, 0, 0);
-				SoundUtil.getDis().play(10, 0, 0, 1);
+				SoundUtil.getDis().play(SoundUtil.sound_huojian, 0, 0, 1);
 			}
 		}
 	}

@@ -74,7 +74,7 @@ public class GameNpc9 extends GameNpc {
                     else
                         gunAngle -= 45;
                     game.nbulletM.createPBullet(4, x - 46, y - 40, 0, gunAngle);
-                    SoundUtil.getDis().play(0, 0, 0, 1);
+                    SoundUtil.getDis().play(SoundUtil.sound_gun0, 0, 0, 1);
                 }
                 if (time >= stopTime) {
                     // Chooses a drift from 2 to 8; 2 walks back to minX, and 9 is never picked.

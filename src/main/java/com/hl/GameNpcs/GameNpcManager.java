@@ -272,7 +272,7 @@ public class GameNpcManager{
 						int _score=score[npc[i].id];
 						GameData.GameCurLvScore+=_score;
 						Data.setStone(_score);
-						SoundUtil.getDis().play(7, 0, 0, 1);
+						SoundUtil.getDis().play(SoundUtil.sound_dead, 0, 0, 1);
 					}
 					npc[i] = null;
 					curNpcNum--;
@@ -553,7 +553,7 @@ public class GameNpcManager{
 	 * Ids without a case keep the default point (1280, 200).
 	 */
 	private int[] getCreatePoint(int id){
-		int[] point = new int[]{1280,200};
+		int[] point = new int[]{Global.KF_SW,200};
 		switch (id) {
 		case 0:
 		case 1:
@@ -592,7 +592,7 @@ public class GameNpcManager{
 			break;
 		case 12:
 			// For id 12 (width 360) x is 1280+180 = 1460.
-			point[0] = 1280+(int)(npcWH[id][0]/2);
+			point[0] = Global.KF_SW+(int)(npcWH[id][0]/2);
 			point[1] = Global.WaterLine - (int)(npcWH[id][1]/2);
 			break;
 		case 13:
@@ -604,7 +604,7 @@ public class GameNpcManager{
 			point[1] = Global.WaterLine + MathUtils.ranNumInt(50, 110);
 			break;
 		case 15:
-			point[0] = 1280+(int)(npcWH[id][0]/2);
+			point[0] = Global.KF_SW+(int)(npcWH[id][0]/2);
 			point[1] = Global.WaterLine - (int)(npcWH[id][1]/2);
 			break;
 		}

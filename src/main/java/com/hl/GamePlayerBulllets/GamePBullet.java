@@ -22,7 +22,7 @@ public abstract class GamePBullet {
 	/**
 	 * Set to true when the bullet should be removed; the owning manager handles the removal.
 	 */
-	public boolean destory;
+	public boolean destroy;
 	public int fi;
 	public int[] fs;
 	public int[][] fm;

@@ -39,10 +39,10 @@ public class GamePBullet10 extends GamePBullet {
 		if (y > Global.WaterLine + 10) {
 			Data.instance.Face.Game.map.setScreenShake();
 			Data.instance.Face.Game.effectM.createEffect(8, (int) x, (int) y, 0, 0);
-			destory = true;
+			destroy = true;
 		}
-		if (x > 1280.0F + width || x < -width || y >= 720.0F + height || y < -height) {
-			destory = true;
+		if (x > Global.KF_SW + width || x < -width || y >= Global.KF_SH + height || y < -height) {
+			destroy = true;
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.GameMain.GamePlayer;
 import com.hl.Util.Tools;
 
@@ -42,8 +43,8 @@ public class GamePBullet2 extends GamePBullet {
 	public void update() {
 		x += speedX;
 		y += speedY;
-		if (x > 1280.0F + width || x < -width || y >= 720.0F + height || y < -height) {
-			destory = true;
+		if (x > Global.KF_SW + width || x < -width || y >= Global.KF_SH + height || y < -height) {
+			destroy = true;
 		}
 	}
 

@@ -49,8 +49,8 @@ public class GamePBullet4 extends GamePBullet{
 			// Snaps to the surface so the exact equality test in render() matches.
 			y=Global.WaterLine-4;
 		}
-		if(x>1280.0F+width || x<-width || y>=720.0F+height || y<-height){
-			destory = true;
+		if(x>Global.KF_SW+width || x<-width || y>=Global.KF_SH+height || y<-height){
+			destroy = true;
 		}
 	}
 

@@ -39,8 +39,8 @@ public class GamePBullet5 extends GamePBullet{
 			// Clamped to the surface; from then on it only moves right until it leaves the screen.
 			y=Global.WaterLine-4;
 		}
-		if(x>1280.0F+width || x<-width || y>=720.0F+height || y<-height){
-			destory = true;
+		if(x>Global.KF_SW+width || x<-width || y>=Global.KF_SH+height || y<-height){
+			destroy = true;
 		}
 	}
 

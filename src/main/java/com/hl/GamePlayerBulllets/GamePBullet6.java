@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.Tools;
 
 /**
@@ -60,7 +61,7 @@ public class GamePBullet6 extends GamePBullet {
 				// Lock onto the first NPC in the upper area and switch to homing flight
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
 					if (Data.instance.Face.Game.npcM.npc[i] != null) {
-						if (Data.instance.Face.Game.npcM.npc[i].y <= 350 && Data.instance.Face.Game.npcM.npc[i].x <= 1280 - Data.instance.Face.Game.npcM.npc[i].width) {
+						if (Data.instance.Face.Game.npcM.npc[i].y <= 350 && Data.instance.Face.Game.npcM.npc[i].x <= Global.KF_SW - Data.instance.Face.Game.npcM.npc[i].width) {
 							angle = Data.instance.Face.Game.getAndle(x, y,
 									Data.instance.Face.Game.npcM.npc[i].x, Data.instance.Face.Game.npcM.npc[i].y);
 							// Degrees to radians, then speed 40 along that direction, e.g. angle 0
@@ -78,9 +79,9 @@ public class GamePBullet6 extends GamePBullet {
 			break;
 		}
 		// Destroyed once fully outside the 1280x720 screen, with one sprite size of margin.
-		if (x > (1280 + width) || x < (-width) || y >= (720 + height)
+		if (x > (Global.KF_SW + width) || x < (-width) || y >= (Global.KF_SH + height)
 				|| y < (-height)) {
-			destory = true;
+			destroy = true;
 		}
 
 	}

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.Tools;
 
 /**
@@ -58,7 +59,7 @@ public class GamePBullet7 extends GamePBullet {
 				// Lock onto the first NPC in the upper area and switch to homing flight
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
 					if (Data.instance.Face.Game.npcM.npc[i] != null) {
-						if (Data.instance.Face.Game.npcM.npc[i].y <= 300 && Data.instance.Face.Game.npcM.npc[i].x <= 1280 - Data.instance.Face.Game.npcM.npc[i].width) {
+						if (Data.instance.Face.Game.npcM.npc[i].y <= 300 && Data.instance.Face.Game.npcM.npc[i].x <= Global.KF_SW - Data.instance.Face.Game.npcM.npc[i].width) {
 							angle = Data.instance.Face.Game.getAndle(x, y,
 									Data.instance.Face.Game.npcM.npc[i].x, Data.instance.Face.Game.npcM.npc[i].y);
 							// Converts the target angle to a velocity of length 40 in that
@@ -75,9 +76,9 @@ public class GamePBullet7 extends GamePBullet {
 		default:
 			break;
 		}
-		if (x > (1280 + width) || x < (-width) || y >= (720 + height)
+		if (x > (Global.KF_SW + width) || x < (-width) || y >= (Global.KF_SH + height)
 				|| y < (-height)) {
-			destory = true;
+			destroy = true;
 		}
 
 	}

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.GameMain.GamePlayer;
 import com.hl.Util.Tools;
 
@@ -48,9 +49,9 @@ public class GamePBullet8 extends GamePBullet {
 	public void update() {
 		x += speedX;
 		y += speedY;
-		if (x > (1280 + width) || x < (-width) || y >= (720 + height)
+		if (x > (Global.KF_SW + width) || x < (-width) || y >= (Global.KF_SH + height)
 				|| y < (-height)) {
-			destory = true;
+			destroy = true;
 		}
 	}
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.hl.CommData.Global;
 import com.hl.Util.MathUtils;
 
 /**
@@ -38,9 +39,9 @@ public class GamePBullet9 extends GamePBullet {
 	public void update() {
 		// Only x moves, so y stays at its spawn height.
 		x += speedX;
-		if (x > (1280 + width) || x < (-width) || y >= (720 + height)
+		if (x > (Global.KF_SW + width) || x < (-width) || y >= (Global.KF_SH + height)
 				|| y < (-height)) {
-			destory = true;
+			destroy = true;
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
+import com.hl.CommData.Global;
 import com.hl.Util.MathUtils;
 import com.hl.Util.SoundUtil;
 import com.hl.Util.TOOL;
@@ -17,14 +18,14 @@ import com.hl.Util.Tools;
 public class GamePBulletManager {
 
 	public GamePBullet[] pbullet;
-	Bitmap imBulet0;
-	Bitmap imBulet1;
-	Bitmap imBulet2;
-	Bitmap imBulet3;
-	Bitmap imBulet4;
-	Bitmap imBulet5;
-	Bitmap imBulet6;
-	Bitmap imBulet7;
+	Bitmap imBullet0;
+	Bitmap imBullet1;
+	Bitmap imBullet2;
+	Bitmap imBullet3;
+	Bitmap imBullet4;
+	Bitmap imBullet5;
+	Bitmap imBullet6;
+	Bitmap imBullet7;
 	private int[][] wh;
 
 	public void initData() {
@@ -45,14 +46,14 @@ public class GamePBulletManager {
 	}
 
 	public void initImage() {
-		imBulet0 = Tools.readBitmapFromAssetFile("playerbulet/flybutt.png");
-		imBulet1 = Tools.readBitmapFromAssetFile("playerbulet/pbu.png");
-		imBulet2 = Tools.readBitmapFromAssetFile("playerbulet/pb.png");
-		imBulet3 = Tools.readBitmapFromAssetFile("playerbulet/pby.png");
-		imBulet4 = Tools.readBitmapFromAssetFile("playerbulet/pbd.png");
-		imBulet5 = Tools.readBitmapFromAssetFile("playerbulet/bullet8.png");
-		imBulet6 = Tools.readBitmapFromAssetFile("playerbulet/bullet7.png");
-		imBulet7 = Tools.readBitmapFromAssetFile("playerbulet/bullet0.png");
+		imBullet0 = Tools.readBitmapFromAssetFile("playerbulet/flybutt.png");
+		imBullet1 = Tools.readBitmapFromAssetFile("playerbulet/pbu.png");
+		imBullet2 = Tools.readBitmapFromAssetFile("playerbulet/pb.png");
+		imBullet3 = Tools.readBitmapFromAssetFile("playerbulet/pby.png");
+		imBullet4 = Tools.readBitmapFromAssetFile("playerbulet/pbd.png");
+		imBullet5 = Tools.readBitmapFromAssetFile("playerbulet/bullet8.png");
+		imBullet6 = Tools.readBitmapFromAssetFile("playerbulet/bullet7.png");
+		imBullet7 = Tools.readBitmapFromAssetFile("playerbulet/bullet0.png");
 
 	}
 
@@ -65,31 +66,31 @@ public class GamePBulletManager {
 			if (pbullet[i] != null) {
 				switch (pbullet[i].id) {
 				case 0:
-					pbullet[i].render(g, paint, imBulet1);
+					pbullet[i].render(g, paint, imBullet1);
 					break;
 				case 1:
-					pbullet[i].render(g, paint, imBulet2);
+					pbullet[i].render(g, paint, imBullet2);
 					break;
 				case 2:
-					pbullet[i].render(g, paint, imBulet1);
+					pbullet[i].render(g, paint, imBullet1);
 					break;
 				case 3:
-					pbullet[i].render(g, paint, imBulet3);
+					pbullet[i].render(g, paint, imBullet3);
 					break;
 				case 4:
-					pbullet[i].render(g, paint, imBulet3);
+					pbullet[i].render(g, paint, imBullet3);
 					break;
 				case 7:
-					pbullet[i].render(g, paint, imBulet5);
+					pbullet[i].render(g, paint, imBullet5);
 					break;
 				case 8:
-					pbullet[i].render(g, paint, imBulet0);
+					pbullet[i].render(g, paint, imBullet0);
 					break;
 				case 9:
-					pbullet[i].render(g, paint, imBulet6);
+					pbullet[i].render(g, paint, imBullet6);
 					break;
 				case 10:
-					pbullet[i].render(g, paint, imBulet7);
+					pbullet[i].render(g, paint, imBullet7);
 					break;
 				}
 			}
@@ -102,10 +103,10 @@ public class GamePBulletManager {
 			if (pbullet[i] != null) {
 				switch (pbullet[i].id) {
 				case 5:
-					pbullet[i].render(g, paint, imBulet4);
+					pbullet[i].render(g, paint, imBullet4);
 					break;
 				case 6:
-					pbullet[i].render(g, paint, imBulet4);
+					pbullet[i].render(g, paint, imBullet4);
 					break;
 				}
 			}
@@ -121,7 +122,7 @@ public class GamePBulletManager {
 		for (int i = 0; i < pbullet.length; i++) {
 			if (pbullet[i] != null) {
 				pbullet[i].update();
-				if (pbullet[i].destory) {
+				if (pbullet[i].destroy) {
 					pbullet[i] = null;
 				}
 			}
@@ -140,7 +141,7 @@ public class GamePBulletManager {
 					// Skips NPCs that are absent, right of the screen, destroyed or already at
 					// zero HP.
 					if (Data.instance.Face.Game.npcM.npc[j] != null
-							&& (int) Data.instance.Face.Game.npcM.npc[j].x < 1280
+							&& (int) Data.instance.Face.Game.npcM.npc[j].x < Global.KF_SW
 							&& !Data.instance.Face.Game.npcM.npc[j].destroy
 							&& Data.instance.Face.Game.npcM.npc[j].curHP > 0) {
 						// NPC id 15 can only be hit after dead1, dead2 and dead3 are all set;
@@ -165,15 +166,15 @@ public class GamePBulletManager {
 									Data.instance.Face.Game.effectM.createEffect(7,
 											(int) pbullet[i].x,
 											(int) pbullet[i].y, 0, 0);
-									SoundUtil.getDis().play(6, 0, 0, 1);
+									SoundUtil.getDis().play(SoundUtil.sound_baozha0, 0, 0, 1);
 								}
 								Data.instance.Face.Game.npcM.npc[j].setCurHp(-pbullet[i].hurt);
 								Data.instance.Face.Game.effectM.createEffect(8,
 										(int) Data.instance.Face.Game.npcM.npc[j].x,
 										(int) Data.instance.Face.Game.npcM.npc[j].y,
 										0, 0);
-								SoundUtil.getDis().play(6, 0, 0, 1);
-								pbullet[i].destory = true;
+								SoundUtil.getDis().play(SoundUtil.sound_baozha0, 0, 0, 1);
+								pbullet[i].destroy = true;
 								break;
 							}
 
@@ -200,7 +201,7 @@ public class GamePBulletManager {
 										(int) Data.instance.Face.Game.npcM.npc[j].y,
 										0, 0);
 								
-								SoundUtil.getDis().play(6, 0, 0, 1);
+								SoundUtil.getDis().play(SoundUtil.sound_baozha0, 0, 0, 1);
 								
 								// Id 9 also shakes the screen and plays an extra effect at the
 								// bullet position.
@@ -209,9 +210,9 @@ public class GamePBulletManager {
 									Data.instance.Face.Game.effectM.createEffect(8,
 											(int) pbullet[i].x,
 											(int) pbullet[i].y, 0, 0);
-									SoundUtil.getDis().play(6, 0, 0, 1);
+									SoundUtil.getDis().play(SoundUtil.sound_baozha0, 0, 0, 1);
 								}
-								pbullet[i].destory = true;
+								pbullet[i].destroy = true;
 								break;
 							}
 						}
@@ -288,14 +289,14 @@ public class GamePBulletManager {
 	 * Releases every loaded bitmap; rendering afterwards needs initImage again.
 	 */
 	public void freeImage() {
-		TOOL.freeImg(imBulet0);
-		TOOL.freeImg(imBulet1);
-		TOOL.freeImg(imBulet2);
-		TOOL.freeImg(imBulet3);
-		TOOL.freeImg(imBulet4);
-		TOOL.freeImg(imBulet5);
-		TOOL.freeImg(imBulet6);
-		TOOL.freeImg(imBulet7);
+		TOOL.freeImg(imBullet0);
+		TOOL.freeImg(imBullet1);
+		TOOL.freeImg(imBullet2);
+		TOOL.freeImg(imBullet3);
+		TOOL.freeImg(imBullet4);
+		TOOL.freeImg(imBullet5);
+		TOOL.freeImg(imBullet6);
+		TOOL.freeImg(imBullet7);
 	}
 
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
 
 /**
@@ -24,7 +25,7 @@ public abstract class GameNBullet {
 	public float speedY;
 	public float width;
 	public float height;
-	public boolean destory;
+	public boolean destroy;
 	public int num;
 	public float angle;
 	public int hurt;
@@ -53,8 +54,8 @@ public abstract class GameNBullet {
 	
 	// marks the bullet destroyed once it leaves the screen on the left or bottom
 	public void checkPoint() {
-		if (x < -width || y > 720.0F + height ) {
-			destory = true;
+		if (x < -width || y > Global.KF_SH + height ) {
+			destroy = true;
 		}
 	}
 

@@ -52,7 +52,7 @@ public class GameNBullet6 extends GameNBullet {
 			if(y > Global.WaterLine + 10){
 				Data.instance.Face.Game.map.setScreenShake();
 				Data.instance.Face.Game.effectM.createEffect(8, (int)this.x, (int)this.y, 0, 0);
-				destory = true;
+				destroy = true;
 			}
 			break;
 		}

@@ -34,7 +34,7 @@ public class GameNBullet7 extends GameNBullet {
 		if(this.y > Global.WaterLine + 10){
 			Data.instance.Face.Game.map.setScreenShake();
 			Data.instance.Face.Game.effectM.createEffect(8, (int)this.x, (int)this.y, 0, 0);
-			destory = true;
+			destroy = true;
 		}
 	}
 

@@ -43,7 +43,7 @@ public class GameNBullet8 extends GameNBullet {
 		checkPoint();
 		if(this.y > Global.WaterLine + 10){
 			Data.instance.Face.Game.map.setScreenShake();
-			destory = true;
+			destroy = true;
 		}
 	}
 

@@ -37,7 +37,7 @@ public class GameNBullet9 extends GameNBullet {
 		checkPoint();
 		// Leaving left or reaching below the water line removes the bullet, with no impact effect.
 		if (this.y > Global.WaterLine + 10 || x < -width) {
-			destory = true;
+			destroy = true;
 		}
 
 	}

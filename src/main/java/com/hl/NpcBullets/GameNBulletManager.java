@@ -11,7 +11,7 @@ import com.hl.Util.TOOL;
 import com.hl.Util.Tools;
 
 /**
- * Holds up to 30 enemy bullets in fixed slots; a null slot is free, and a bullet whose destory
+ * Holds up to 30 enemy bullets in fixed slots; a null slot is free, and a bullet whose destroy
  * flag is set is nulled on the next update.
  */
 public class GameNBulletManager {
@@ -69,7 +69,7 @@ public class GameNBulletManager {
 		for (int i = 0; i < nbullet.length; i++) {
 			if (nbullet[i] != null) {
 				nbullet[i].update(mfg);
-				if (nbullet[i].destory) {
+				if (nbullet[i].destroy) {
 					nbullet[i] = null;
 				}
 			}
@@ -113,7 +113,7 @@ public class GameNBulletManager {
 							Data.instance.Face.Game.effectM.createEffect(8,
 									(int) nbullet[i].x, (int) nbullet[i].y, 0, 0);
 						}
-						nbullet[i].destory = true;
+						nbullet[i].destroy = true;
 						// Only the first overlapping bullet hurts the player each frame; any
 						// others wait for the next update.
 						break;
@@ -125,12 +125,12 @@ public class GameNBulletManager {
 
 	public void hitPlayerBullet() {
 		for (int i = 0; i < nbullet.length; i++) {
-			if (nbullet[i] != null && !nbullet[i].destory) {
+			if (nbullet[i] != null && !nbullet[i].destroy) {
 				// 类型3的子弹不与玩家子弹碰撞
 				if (nbullet[i].id != 3) {
 					for (int j = 0; j < Data.instance.Face.Game.pbulletM.pbullet.length; j++) {
 						if (Data.instance.Face.Game.pbulletM.pbullet[j] != null
-								&& !Data.instance.Face.Game.pbulletM.pbullet[j].destory) {
+								&& !Data.instance.Face.Game.pbulletM.pbullet[j].destroy) {
 							if (MathUtils.IsRectCrossing(new int[] {
 									(int) (nbullet[i].x - nbullet[i].width / 2.0f),
 									(int) (nbullet[i].y - nbullet[i].height / 2.0f),
@@ -146,9 +146,9 @@ public class GameNBulletManager {
 											8, (int) nbullet[i].x, (int) nbullet[i].y,
 											0, 0);
 								}
-								Data.instance.Face.Game.pbulletM.pbullet[j].destory = true;
+								Data.instance.Face.Game.pbulletM.pbullet[j].destroy = true;
 								if (nbullet[i].id != 6) {
-									nbullet[i].destory = true;
+									nbullet[i].destroy = true;
 								}
 								// One enemy bullet cancels at most one player bullet per frame.
 								break;

@@ -88,8 +88,8 @@ public class MID extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		// Music resumes only if the game was paused into screen 70. The track depends on the
-		// screen saved in id: 0 gets none, 4 and 5 get their own tracks, and any other screen gets
-		// track 3.
+		// screen saved in id: 0 gets none, the level choice and the game get their own tracks, and
+		// any other screen gets the menu's.
 		if (Data.canvasIndex == 70) {
 			GameData.GameRuning = true;
 			switch (id) {
@@ -311,7 +311,7 @@ public class MID extends Activity {
 			mc.twosModel.keyRelease(pkey, mc);
 			flag = super.onKeyUp(pkey, keyEvent);
 		} else {
-			// With no overlay visible, key releases reach only screen 5.
+			// With no overlay visible, key releases reach only the game screen.
 			switch (FaceManager.CanvasIndex) {
 			case FaceManager.Face_Game:
 				mc.Face.Game.keyRelease(pkey, mc);

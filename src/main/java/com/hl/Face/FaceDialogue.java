@@ -259,7 +259,7 @@ public class FaceDialogue extends FaceBase {
 
 			imMcLock = TOOL.readBitmapFromAssetFile("uiTwos/imMcLock.png");
 
-			// Only load type 2 loads images and starts media track 3 looping.
+			// Only load type 2 loads images and starts music_menu looping.
 			MediaUtil.getDis().play(MediaUtil.music_menu, true);
 		}
 			break;

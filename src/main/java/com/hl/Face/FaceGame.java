@@ -96,8 +96,8 @@ public class FaceGame extends FaceBase {
 	public Bitmap[] im;
 
 	/**
-	 * Pass 3 loads images and starts looping track 4. The four water frames are read as water0.png
-	 * to water3.png.
+	 * Pass 3 loads images and starts looping music_shop. The four water frames are read as
+	 * water0.png to water3.png.
 	 */
 	public void InitImage(byte time) {
 		switch (time) {

@@ -115,7 +115,7 @@ public class FaceGaps {
 	int zcd = 630;
 
 	public void render(Canvas g, Paint paint, MC Mc) {
-		// The loading screen is drawn only when entering face 5. Other transitions show nothing.
+		// The loading screen is drawn only when entering the game. Other transitions show nothing.
 		if (FaceIntoID == FaceManager.Face_Game) {
 			paint.setColor(0xff000000);
 			g.drawRect(0, 0, Global.KF_SW, Global.KF_SH, paint);
@@ -176,7 +176,7 @@ public class FaceGaps {
 
 	/** 存储数据的流程 */
 	public void upDataSave(MC Mc) {
-		// Saving or loading happens once, at runTime 2. Entering face 1 loads data; every other
+		// Saving or loading happens once, at runTime 2. Entering the logo loads data; every other
 		// target saves.
 		if (runTime < sTime) {
 			switch (runTime) {

@@ -72,8 +72,8 @@ public class FaceMenu extends FaceBase {
 			imMcXie = TOOL.readBitmapFromAssetFile("uiMenu/imMcXie.png");
 			MediaUtil.getDis().play(MediaUtil.music_menu, true);
 			help.InitImage((byte) 2);
-			// No popup is shown when the menu was entered from face 3.
-			if (eFace != 3) {
+			// No popup is shown when the menu was entered from the help screen.
+			if (eFace != FaceManager.Face_Help) {
 			if (!hasGet) {
 				// On the first menu entry of the session the sign-in popup is shown; afterwards it
 				// is a 50/50 choice between the luck popup and the offer for pay item 10.

@@ -214,17 +214,17 @@ public class FacePays extends FaceBase {
 		// Returns to the face recorded on entry: 4 to the choose face, 5 to the dialog or the game
 		// depending on Intype, 15 to the dialog, and anything else to the menu.
 		switch (eFace) {
-		case 4:
+		case FaceManager.Face_ChooseLv:
 			Data.instance.Face.Choose.ComeFace(Data.instance);
 			break;
-		case 5:
+		case FaceManager.Face_Game:
 			if (Intype == 1) {
 				Data.instance.Face.Dialog.ComeFace(Data.instance, 0);
 			} else {
 				Data.instance.Face.Game.ComeFace(Data.instance, 1);
 			}
 			break;
-		case 15:
+		case FaceManager.Face_DIALOG:
 			Data.instance.Face.Dialog.ComeFace(Data.instance);
 			break;
 		default:

@@ -63,7 +63,7 @@ public class GameMapBack {
 			offsetTime = 10;
         }
 	}
-	private void updateScreenShank() {
+	private void updateScreenShake() {
 		if (offsetTime > 0) {
         	offsetTime--;
             // Alternates 0 and 4 pixels each frame, giving 5 down-offsets over the 10 frames.
@@ -80,7 +80,7 @@ public class GameMapBack {
 
 	public void update() {
 		//震屏
-		updateScreenShank();
+		updateScreenShake();
 		// Scrolling stops once the distance run ends, leaving the view still for the boss.
 		if(Data.instance.Face.Game.mainUI.gameTime>0){
 			hill_x -= speed;

@@ -33,7 +33,7 @@ public class GameMapUp {
 	}
 	
 	public void update(){
-		updateScreenShank();
+		updateScreenShake();
 		if(Data.instance.Face.Game.mainUI.gameTime>0){
 			x -= speed;
 			// Wraps at one image width so the two copies tile without a gap.
@@ -51,7 +51,7 @@ public class GameMapUp {
 			offsetTime = 10;
         }
 	}
-	private void updateScreenShank() {
+	private void updateScreenShake() {
 		if (offsetTime > 0) {
         	offsetTime--;
             // Same 10-frame shake pattern as the background so the layers stay aligned.

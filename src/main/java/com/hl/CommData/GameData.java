@@ -312,8 +312,7 @@ public class GameData {
 	 * Always reads ShipData3[5], whatever the ship.
 	 */
 	public static int GetPlayerBullet5(){
-		int num = new int[]{100,150,200,250,300,350}[Data.ShipData3[5]];
-		return num;
+		return new int[]{100,150,200,250,300,350}[Data.ShipData3[5]];
 	}
 	
 	/**
@@ -340,8 +339,7 @@ public class GameData {
 	}
 	
 	public static int GetNpcHP(int id){
-		int num = new int[]{320,320,320,640,1000,1400,2400,1600,3000,1200,1600,1600,10000,360,10000,10000,1000,1400,2400,1600,3000,10000}[id];
-		return num;
+		return new int[]{320,320,320,640,1000,1400,2400,1600,3000,1200,1600,1600,10000,360,10000,10000,1000,1400,2400,1600,3000,10000}[id];
 	}
 	
 	/**

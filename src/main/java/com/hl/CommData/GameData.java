@@ -343,8 +343,8 @@ public class GameData {
 	}
 	
 	/**
-	 * 敌舰hart
-	 */	public static int GetNpcBulletHart(int id){
+	 * 敌舰hurt
+	 */	public static int GetNpcBulletHurt(int id){
 		int num = new int[]{13,9,27,12,24,43,50,50,50,50,50,150,300,150,300}[id];
 		switch(curModel){
 		case 2:

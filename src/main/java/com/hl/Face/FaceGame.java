@@ -226,7 +226,7 @@ public class FaceGame extends FaceBase {
 	 * @param _y2
 	 *            终点Y坐标
 	 */
-	public float getAndle(float _x1, float _y1, float _x2, float _y2) {
+	public float getAngle(float _x1, float _y1, float _x2, float _y2) {
 		// Returns degrees in (-360, 0], taking Data.PI as the half-turn. For example, from (0,0)
 		// to (1,0), atan2(0,-1)=pi gives 180-180=0. From (0,0) to (0,1), atan2(-1,0)=-pi/2 gives
 		// -90-180=-270.

@@ -71,7 +71,7 @@ public class GameNpc17 extends GameNpc {
 			} else {
 				
 				isAction = true;
-				angle = game.getAndle(
+				angle = game.getAngle(
 						Data.instance.Face.Game.player.x,
 						Data.instance.Face.Game.player.y, x, y);
 				// Shots are tied to the frame index, so changing frameMap's length changes the

@@ -80,7 +80,7 @@ public class GameNpc2 extends GameNpc {
 			// stop.
 			if (time % 5 == 0) {
 				// 炮口瞄准玩家发射子弹
-				gunAngle = game.getAndle(Data.instance.Face.Game.player.x, Data.instance.Face.Game.player.y, x, y);
+				gunAngle = game.getAngle(Data.instance.Face.Game.player.x, Data.instance.Face.Game.player.y, x, y);
 				// The shot is offset by 45 degrees from the aim angle, with the sign depending on
 				// the angle's range.
 				if (gunAngle >= -180) {

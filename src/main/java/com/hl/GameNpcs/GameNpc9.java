@@ -68,7 +68,7 @@ public class GameNpc9 extends GameNpc {
                     // Fires every 10 updates toward the player, with the angle shifted by 45
                     // degrees; the direction of the shift depends on the sign of the returned
                     // angle.
-                    gunAngle = game.getAndle(Data.instance.Face.Game.player.x, Data.instance.Face.Game.player.y, x, y);
+                    gunAngle = game.getAngle(Data.instance.Face.Game.player.x, Data.instance.Face.Game.player.y, x, y);
                     if (gunAngle >= -180)
                         gunAngle += 45;
                     else

@@ -24,9 +24,7 @@ public class GamePBullet3 extends GamePBullet {
 	public void init() {
 		this.angle = GamePlayer.Angle;
 		this.speed = 40;
-		// Degrees to radians using the literal 3.1415, not Data.PI, so the heading can differ
-		// slightly from GamePBullet1.
-		float j = (float) (GamePlayer.Angle * 3.1415 / 180);
+		float j = (float) (GamePlayer.Angle * Data.PI / 180);
 		speedX = (float) (speed * Math.cos(j));
 		speedY = (float) (speed * Math.sin(j));
 		hurt = GameData.GetPlayerBullet1(Data.curPlayerID);

@@ -62,7 +62,7 @@ public class GamePBullet6 extends GamePBullet {
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
 					if (Data.instance.Face.Game.npcM.npc[i] != null) {
 						if (Data.instance.Face.Game.npcM.npc[i].y <= 350 && Data.instance.Face.Game.npcM.npc[i].x <= Global.KF_SW - Data.instance.Face.Game.npcM.npc[i].width) {
-							angle = Data.instance.Face.Game.getAndle(x, y,
+							angle = Data.instance.Face.Game.getAngle(x, y,
 									Data.instance.Face.Game.npcM.npc[i].x, Data.instance.Face.Game.npcM.npc[i].y);
 							// Degrees to radians, then speed 40 along that direction, e.g. angle 0
 							// gives speedX 40, speedY 0.

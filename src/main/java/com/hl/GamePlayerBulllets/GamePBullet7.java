@@ -60,7 +60,7 @@ public class GamePBullet7 extends GamePBullet {
 				for (int i = 0; i < Data.instance.Face.Game.npcM.npc.length; i++) {
 					if (Data.instance.Face.Game.npcM.npc[i] != null) {
 						if (Data.instance.Face.Game.npcM.npc[i].y <= 300 && Data.instance.Face.Game.npcM.npc[i].x <= Global.KF_SW - Data.instance.Face.Game.npcM.npc[i].width) {
-							angle = Data.instance.Face.Game.getAndle(x, y,
+							angle = Data.instance.Face.Game.getAngle(x, y,
 									Data.instance.Face.Game.npcM.npc[i].x, Data.instance.Face.Game.npcM.npc[i].y);
 							// Converts the target angle to a velocity of length 40 in that
 							// direction.

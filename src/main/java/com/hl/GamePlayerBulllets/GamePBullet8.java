@@ -26,7 +26,7 @@ public class GamePBullet8 extends GamePBullet {
 		speed = 40;
 		// Degrees to radians with pi rounded to 3.1415; at 90 degrees speedX is near 0 and speedY
 		// near 40.
-		float radian = (float) (GamePlayer.Angle * 3.1415 / 180);
+		float radian = (float) (GamePlayer.Angle * Data.PI / 180);
 		speedX = (float) (speed * Math.cos(radian));
 		speedY = (float) (speed * Math.sin(radian));
 		hurt = GameData.GetPlayerBullet4(Data.curPlayerID);

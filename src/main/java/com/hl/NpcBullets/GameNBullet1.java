@@ -24,7 +24,7 @@ public class GameNBullet1 extends GameNBullet {
 		float angle = ((float) ((this.angle + 45) * Data.PI / 180));
 		this.speedX = (float) (this.speed * Math.sin(angle));
 		this.speedY = (float) (this.speed * Math.cos(angle));
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -25,7 +25,7 @@ public class GameNBullet10 extends GameNBullet {
 		// Target x is fixed at spawn from the player's position plus the num offset; later player
 		// movement does not change it.
 		upX = Data.instance.Face.Game.player.x + num;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 		state = 0;
 	}
 

@@ -16,7 +16,7 @@ public class GameNBullet11 extends GameNBullet {
 	public void init() {
 		// Moves straight left by 20 pixels each frame.
 		this.speed = 20;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

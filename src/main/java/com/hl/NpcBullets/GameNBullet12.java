@@ -25,7 +25,7 @@ public class GameNBullet12 extends GameNBullet {
 		fi = 0;
 		// Falling column is fixed at spawn from the player's x plus num.
 		upX = Data.instance.Face.Game.player.x + num;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -15,7 +15,7 @@ public class GameNBullet13 extends GameNBullet {
 	public void init() {
 		// Moves straight left by 35 pixels each frame.
 		this.speed = 35;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

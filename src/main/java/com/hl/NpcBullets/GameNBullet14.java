@@ -18,7 +18,7 @@ public class GameNBullet14 extends GameNBullet {
 		this.speed = 15;
 		fs = new int[] { 0, 1 };
 		fi = 0;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -16,7 +16,7 @@ public class GameNBullet2 extends GameNBullet {
 	public void init() {
 		// Moves straight left by 14 pixels each frame.
 		this.speed = 14;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

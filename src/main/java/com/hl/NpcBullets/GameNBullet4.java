@@ -16,7 +16,7 @@ public class GameNBullet4 extends GameNBullet {
 
 	public void init() {
 		this.speed = 30;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -25,7 +25,7 @@ public class GameNBullet5 extends GameNBullet {
 		this.speedX = (float) (this.speed * Math.sin(angle));
 		this.speedY = (float) (this.speed * Math.cos(angle));
 		fi = 0;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -21,12 +21,12 @@ public class GameNBullet6 extends GameNBullet {
 		this.speed = 40;
 		// The angle toward the player is taken once at spawn, so the bullet does not track later
 		// movement.
-		this.angle = Data.instance.Face.Game.getAndle(Data.instance.Face.Game.player.x,
+		this.angle = Data.instance.Face.Game.getAngle(Data.instance.Face.Game.player.x,
 				Data.instance.Face.Game.player.y, this.x, this.y);
 		float angle = ((float) (this.angle * Data.PI / 180));
 		this.speedX = (float) (this.speed * Math.cos(angle));
 		this.speedY = (float) (this.speed * Math.sin(angle));
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

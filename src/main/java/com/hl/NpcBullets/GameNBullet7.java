@@ -19,7 +19,7 @@ public class GameNBullet7 extends GameNBullet {
 		// Moves right and down, falling faster than it drifts.
 		this.speedX = 10;
 		this.speedY = 30;
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {

@@ -18,13 +18,12 @@ public class GameNBullet8 extends GameNBullet {
 
 	public void init() {
 		this.speed = 40;
-		this.angle = Data.instance.Face.Game.getAndle(Data.instance.Face.Game.player.x,
+		this.angle = Data.instance.Face.Game.getAngle(Data.instance.Face.Game.player.x,
 				Data.instance.Face.Game.player.y, this.x, this.y);
-		// Uses 3.1415 here instead of Data.PI, so the result differs slightly from GameNBullet6.
-		float angle = ((float) (this.angle * 3.1415 / 180));
+		float angle = ((float) (this.angle * Data.PI / 180));
 		this.speedX = (float) (this.speed * Math.cos(angle));
 		this.speedY = (float) (this.speed * Math.sin(angle));
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 		fi = 0;
 	}
 

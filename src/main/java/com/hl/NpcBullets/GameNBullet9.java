@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.hl.CommData.Data;
 import com.hl.CommData.GameData;
 import com.hl.CommData.Global;
 import com.hl.Face.FaceGame;
@@ -20,10 +21,10 @@ public class GameNBullet9 extends GameNBullet {
 		this.speedX = 0;
 		this.speed = 40;
 		// No 45 degree offset here; the angle is used as given.
-		float angle = ((float) (this.angle * 3.1415 / 180));
+		float angle = ((float) (this.angle * Data.PI / 180));
 		this.speedX = (float) (this.speed * Math.cos(angle));
 		this.speedY = (float) (this.speed * Math.sin(angle));
-		hurt = GameData.GetNpcBulletHart(id);
+		hurt = GameData.GetNpcBulletHurt(id);
 	}
 
 	public void render(Canvas g, Paint p, Bitmap im) {
